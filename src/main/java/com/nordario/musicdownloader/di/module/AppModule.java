@@ -1,0 +1,11 @@
+package com.nordario.musicdownloader.di.module;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including it in a component adds nothing to the graph.
+ */
+@Module
+public abstract class AppModule {
+
+}

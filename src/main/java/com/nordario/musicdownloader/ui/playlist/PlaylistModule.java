@@ -1,0 +1,5 @@
+package com.nordario.musicdownloader.ui.playlist;
+
+@dagger.Module
+public abstract class PlaylistModule {
+}
