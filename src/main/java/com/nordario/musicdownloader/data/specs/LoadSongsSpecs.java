@@ -36,7 +36,7 @@ public class LoadSongsSpecs extends RepoDataRequestSpecs<RealmResults<Song>> {
                 .beginGroup()
                 .equalTo("childType", "song_normal")
                 .or()
-                .equalTo("childType", "song_normal_ad")
+                .equalTo("adType", "song_normal_ad")
                 .endGroup()
                 .sort("createdAt", Sort.DESCENDING)
                 .findAllAsync();

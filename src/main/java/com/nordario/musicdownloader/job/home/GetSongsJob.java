@@ -90,7 +90,7 @@ public class GetSongsJob extends BaseJob<SongResponse, LoadSongsSpecs> implement
                     if (AD_INDEX_IN_CURRENT_PAGE == songIndex && !AppUtils.isPremium()) {
                         String createdAt = song.getCreatedAt();
                         Song adSong = innerRealm.where(Song.class)
-                                .equalTo("childType", "song_normal_ad")
+                                .equalTo("adType", "song_normal_ad")
                                 .equalTo("id", mPage)
                                 .findFirst();
                         if (adSong == null) {

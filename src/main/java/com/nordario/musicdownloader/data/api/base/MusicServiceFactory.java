@@ -26,7 +26,7 @@ public class MusicServiceFactory {
         Gson gson = new GsonBuilder()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.18")
+                .baseUrl(System.getProperty("musicdownloader.api.url", "http://203.0.113.18"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(HttpClientManager.getInstance().getClient())

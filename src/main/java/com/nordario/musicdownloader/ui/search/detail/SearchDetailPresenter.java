@@ -125,7 +125,7 @@ public class SearchDetailPresenter extends BaseLoadMorePresenter<SearchDetailCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onReceiveServiceSyncResult(ApiSyncResult event) {
-        if (event.isSuccess()) {
+        if (!event.isSuccess() && "api_caller_id_search_detail".equals(event.getCallerSpecs().getId())) {
             view.getDataError();
         }
     }
