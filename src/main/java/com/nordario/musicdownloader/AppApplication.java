@@ -13,6 +13,7 @@ import com.michaelflisar.gdprdialog.GDPR;
 import com.nordario.musicdownloader.data.RealmHelper;
 import com.nordario.musicdownloader.di.component.AppComponent;
 import com.nordario.musicdownloader.di.component.DaggerAppComponent;
+import com.nordario.musicdownloader.job.push.DailyPushJob;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -94,6 +95,7 @@ public class AppApplication extends DaggerApplication {
         initDownloadManager();
         ForegroundObserver.init(this);
         GDPR.getInstance().init(this);
+        jobManager.addJobInBackground(new DailyPushJob());
     }
 
     private void initStethoDebug(){

@@ -94,8 +94,8 @@ public class DBManager {
     }
 
     /**
-     * Returns an empty Song rather than null when no queued row matches. The managed object is
-     * returned after its Realm is closed.
+     * Returns an empty Song rather than null when no queued row matches. A detached copy is
+     * returned, so it stays readable after its Realm is closed.
      */
     public Song find(int id) {
         try (Realm realm = Realm.getDefaultInstance()){
@@ -103,7 +103,7 @@ public class DBManager {
                     .equalTo("childType", "song_player")
                     .equalTo("id", id)
                     .findFirst();
-            if (song != null) return song;
+            if (song != null) return realm.copyFromRealm(song);
         }
         return new Song();
     }
@@ -161,8 +161,7 @@ public class DBManager {
                 songToReturn.setTitle(song.getTitle());
                 songToReturn.setChildType("song_player");
                 songToReturn.setLowQualityUrl(song.getLowQualityUrl());
-                // The high-quality URL is set from getLowQualityUrl(), not getHighQualityUrl().
-                songToReturn.setHighQualityUrl(song.getLowQualityUrl());
+                songToReturn.setHighQualityUrl(song.getHighQualityUrl());
                 songToReturn.setPath(song.getPath());
                 songToReturn.setCreatedAt(String.valueOf(new Date().getTime()));
 

@@ -13,10 +13,9 @@ import com.nordario.musicdownloader.util.SongUtils;
 public class DownloadListener extends FileDownloadListener {
 
     @Override
-    protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-        super.a(task, etag, isContinue, soFarBytes, totalBytes);
-        // The connected and completed callbacks both write -3.
-        SongUtils.updateDownloadSong(task, -3);
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, isContinue, soFarBytes, totalBytes);
+        SongUtils.updateDownloadSong(task, 2);
         Log.d("DownloadManager", "connected:" + task.getId());
     }
 
@@ -24,36 +23,36 @@ public class DownloadListener extends FileDownloadListener {
      * An empty body with no super call, so this callback has no effect.
      */
     @Override
-    protected void d(BaseDownloadTask task) {
+    protected void warn(BaseDownloadTask task) {
     }
 
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         SongUtils.updateDownloadSong(task, 1);
         Log.d("DownloadManager", "pending:" + task.getId());
     }
 
     @Override
-    protected void c(BaseDownloadTask task) {
-        super.c(task);
+    protected void started(BaseDownloadTask task) {
+        super.started(task);
         SongUtils.updateDownloadSong(task, 6);
         Log.d("DownloadManager", "started:" + task.getId());
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         SongUtils.updateDownloadSong(task, -3);
         Log.d("DownloadManager", "completed:" + task.getTargetFilePath());
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         SongUtils.updateDownloadSong(task, -1);
         Log.d("DownloadManager", "error:" + task.getId());
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         SongUtils.updateDownloadSong(task, 3);
         Log.d("DownloadManager", "progress:" + task.getId());
     }
@@ -62,7 +61,7 @@ public class DownloadListener extends FileDownloadListener {
      * Paused writes -2, error writes -1, and progress writes 3, once per callback.
      */
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         SongUtils.updateDownloadSong(task, -2);
         Log.d("DownloadManager", "paused:" + task.getId());
     }

@@ -42,7 +42,7 @@ public class NotificationItem extends BaseNotificationItem {
         // Channels exist only from API 26. The channel is created once and reused when found by
         // its id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = a().getNotificationChannel(ANDROID_CHANNEL_ID);
+            NotificationChannel notificationChannel = getManager().getNotificationChannel(ANDROID_CHANNEL_ID);
             if (notificationChannel == null) {
                 // IMPORTANCE_LOW makes the notification silent on API 26 and newer, even though
                 // lights and vibration are enabled.
@@ -50,7 +50,7 @@ public class NotificationItem extends BaseNotificationItem {
                 notificationChannel.setDescription(description);
                 notificationChannel.enableLights(true);
                 notificationChannel.enableVibration(true);
-                a().createNotificationChannel(notificationChannel);
+                getManager().createNotificationChannel(notificationChannel);
             }
             // On API 26 and newer the builder must name the channel, or the notification is not
             // shown.
@@ -86,6 +86,6 @@ public class NotificationItem extends BaseNotificationItem {
 
         // Posting with the same id replaces the previous notification instead of stacking a new
         // one.
-        a().notify(getId(), notificationBuilder.build());
+        getManager().notify(getId(), notificationBuilder.build());
     }
 }

@@ -26,54 +26,54 @@ public class NotificationListener extends FileDownloadNotificationListener {
     }
 
     @Override
-    protected void a(BaseDownloadTask task, String etag, boolean isContinue
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue
             , int soFarBytes, int totalBytes) {
         // Base class updates the notification first, then the stored song state is set to 2 for
         // this callback.
-        super.a(task, etag, isContinue, soFarBytes, totalBytes);
+        super.connected(task, etag, isContinue, soFarBytes, totalBytes);
         SongUtils.updateDownloadSong(task, 2);
         Log.d("DownloadManager", "connected:" + task.getId());
     }
 
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        super.b(task, soFarBytes, totalBytes);
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.pending(task, soFarBytes, totalBytes);
         // Stored song state is set to 1 here; each callback writes its own status code.
         SongUtils.updateDownloadSong(task, 1);
         Log.d("DownloadManager", "pending:" + task.getId());
     }
 
     @Override
-    protected void c(BaseDownloadTask task) {
-        super.c(task);
+    protected void started(BaseDownloadTask task) {
+        super.started(task);
         SongUtils.updateDownloadSong(task, 6);
         Log.d("DownloadManager", "started:" + task.getId());
     }
 
     @Override
-    protected BaseNotificationItem e(BaseDownloadTask task) {
+    protected BaseNotificationItem create(BaseDownloadTask task) {
         // Builds the item with the task id, the shared title and an empty description.
         return new NotificationItem(task.getId(), title, "");
     }
 
     @Override
-    protected boolean a(BaseDownloadTask task, BaseNotificationItem baseNotificationItem) {
+    protected boolean interceptCancel(BaseDownloadTask task, BaseNotificationItem baseNotificationItem) {
         // Returning false makes no callback skip the notification item.
         return false;
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Called on every progress tick, so the stored song state is rewritten each time, not
         // once.
-        super.c(task, soFarBytes, totalBytes);
+        super.progress(task, soFarBytes, totalBytes);
         SongUtils.updateDownloadSong(task, 3);
         Log.d("DownloadManager", "progress:" + getHelper());
     }
 
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        super.a(task, soFarBytes, totalBytes);
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.paused(task, soFarBytes, totalBytes);
         // Paused is stored as -2; error is -1 and completed is -3, so negative codes mark a
         // stopped task.
         SongUtils.updateDownloadSong(task, -2);
@@ -81,27 +81,27 @@ public class NotificationListener extends FileDownloadNotificationListener {
     }
 
     @Override
-    protected void d(BaseDownloadTask task) {
-        super.d(task);
+    protected void warn(BaseDownloadTask task) {
+        super.warn(task);
     }
 
     @Override
-    protected boolean f(BaseDownloadTask task) {
+    protected boolean disableNotification(BaseDownloadTask task) {
         // Returns true to stop the notification when the download notification setting is off.
         return !AppUtils.isDownloadNotification();
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable error) {
-        super.a(task, error);
+    protected void error(BaseDownloadTask task, Throwable error) {
+        super.error(task, error);
 
         SongUtils.updateDownloadSong(task, -1);
         Log.d("DownloadManager", "error:" + task.getId());
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
-        super.b(task);
+    protected void completed(BaseDownloadTask task) {
+        super.completed(task);
         // The song is marked -3 only after the base class has handled completion.
         SongUtils.updateDownloadSong(task, -3);
         Log.d("DownloadManager", "completed:" + task.getTargetFilePath());

@@ -19,11 +19,9 @@ public final class RewardedVideoAd {
     /** Returned by MobileAds.getRewardedVideoAdInstance. */
     public static final RewardedVideoAd INSTANCE = new RewardedVideoAd();
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private RewardedVideoAdListener mListener;
-    private boolean mLoading;
     private boolean mLoaded;
-    /** Counts loads and destroys, so a result of a load that destroy() dropped is not delivered. */
+    /** Counts loads and destroys: only the latest load's result is delivered, none after destroy. */
     private int mLoadGeneration;
 
     private RewardedVideoAd() {
@@ -34,17 +32,12 @@ public final class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
-        if (mLoading) {
-            return;
-        }
-        mLoading = true;
         final boolean fill = MobileAds.isTestFill();
         final int generation = ++mLoadGeneration;
-        mHandler.post(() -> {
+        post(() -> {
             if (generation != mLoadGeneration) {
                 return;
             }
-            mLoading = false;
             mLoaded = fill;
             if (mListener == null) {
                 return;
@@ -66,7 +59,7 @@ public final class RewardedVideoAd {
             return;
         }
         mLoaded = false;
-        mHandler.post(() -> {
+        post(() -> {
             if (mListener != null) {
                 mListener.onRewardedVideoAdOpened();
             }
@@ -90,9 +83,13 @@ public final class RewardedVideoAd {
     /** Forgets the listener, any loaded ad and any load in flight. */
     public void destroy(Context context) {
         mListener = null;
-        mLoading = false;
         mLoaded = false;
         mLoadGeneration++;
+    }
+
+    /** Runs the callback on the main looper of the moment (this object outlives a test's looper). */
+    private static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 
     /**

@@ -41,18 +41,18 @@ public final class PlaylistRepository_MembersInjector implements MembersInjector
   }
 
   /**
-   * Writes the field directly, so PlaylistRepository must keep mRealm visible inside this package.
+   * Writes the field directly, so PlaylistRepository must keep realm visible inside this package.
    */
   public static void injectMRealm(PlaylistRepository instance, Realm mRealm) {
-    instance.mRealm = mRealm;
+    instance.realm = mRealm;
   }
 
   public static void injectMJobManager(PlaylistRepository instance, JobManager mJobManager) {
-    instance.mJobManager = mJobManager;
+    instance.jobManager = mJobManager;
   }
 
   public static void injectMRepositoryConsumers(PlaylistRepository instance, RepositoryConsumers mRepositoryConsumers) {
-    instance.mRepositoryConsumers = mRepositoryConsumers;
+    instance.repositoryConsumers = mRepositoryConsumers;
   }
 
   /**

@@ -24,7 +24,7 @@ import retrofit2.Response;
  */
 public abstract class BaseJob<T, R extends RequestSpecs> extends Job implements JobInjectable {
 
-    protected abstract void onSuccess(@NonNull T response);
+    protected abstract void handleResponse(@NonNull T response);
 
     protected abstract Response request() throws IOException;
 
@@ -63,12 +63,12 @@ public abstract class BaseJob<T, R extends RequestSpecs> extends Job implements 
                 if (responseBody == null) {
                     throw new UnexpectedError(statusCode);
                 } else {
-                    // Success is posted before onSuccess, so a subclass that then posts a failure,
+                    // Success is posted before handleResponse, so a subclass that then posts a failure,
                     // such as on empty results, sends a second result.
                     postSyncResult(true, 0);
                     // Unchecked cast; T must match the body type of the Retrofit call returned by
                     // request().
-                    onSuccess((T) responseBody);
+                    handleResponse((T) responseBody);
                 }
             } else {
                 onError(new UnexpectedError(statusCode));

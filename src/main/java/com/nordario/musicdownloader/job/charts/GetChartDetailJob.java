@@ -46,7 +46,7 @@ public class GetChartDetailJob extends BaseJob<SongResponse, LoadChartsDetailSpe
     }
 
     @Override
-    protected void onSuccess(@NonNull SongResponse response) {
+    protected void handleResponse(@NonNull SongResponse response) {
         // An empty result posts failure code 102 after the success that BaseJob already posted.
         if (response.getResults() == null || response.getResults().size() == 0) {
             postSyncResult(false, 102);

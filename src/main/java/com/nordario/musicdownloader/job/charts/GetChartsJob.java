@@ -42,7 +42,7 @@ public class GetChartsJob extends BaseJob<ChartsResponse, LoadChartsSpecs> imple
     }
 
     @Override
-    protected void onSuccess(@NonNull ChartsResponse response) {
+    protected void handleResponse(@NonNull ChartsResponse response) {
         // An empty or missing result list is reported as failure code 102.
         if (response.getResults() == null || response.getResults().size() == 0) {
             postSyncResult(false, 102);

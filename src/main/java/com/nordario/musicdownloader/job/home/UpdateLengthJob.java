@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Sends a length update and copies the returned song onto every stored row with that id.
+ * Sends a length update and copies the returned length onto every stored row with that id.
  */
 public class UpdateLengthJob extends BaseJob<UpdateSongResponse, UpdateLengthSpecs> implements JobInjectable {
 
@@ -58,7 +58,7 @@ public class UpdateLengthJob extends BaseJob<UpdateSongResponse, UpdateLengthSpe
         Song song = response.getResult();
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(innerRealm -> {
-                // Matches on id only, so copies under every childType receive the server values.
+                // Matches on id only, so copies under every childType receive the server length.
                 RealmResults<Song> realmResults = innerRealm.where(Song.class)
                         .equalTo("id", song.getId())
                         .findAll();
@@ -70,9 +70,9 @@ public class UpdateLengthJob extends BaseJob<UpdateSongResponse, UpdateLengthSpe
                     for (int i = 0; i < realmResults.size(); i++) {
                         Song current = realmResults.get(i);
                         if (current != null) {
-                            // Merges through update so each row keeps its own childType and local
-                            // fields.
-                            current.update(innerRealm, song);
+                            // Only the length is copied, so each row keeps its own path, title
+                            // and other local fields.
+                            current.setLength(song.getLength());
                         }
                     }
                 }

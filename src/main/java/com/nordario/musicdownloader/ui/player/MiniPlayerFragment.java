@@ -124,7 +124,7 @@ public class MiniPlayerFragment extends BaseInjectorFragment
     }
   }
 
-  @OnClick(R.id.tvSongName)
+  @OnClick(R.id.player)
   public void onClickPlayer() {
     AppUtils.postEvent(new PlayerEvent(1));
   }

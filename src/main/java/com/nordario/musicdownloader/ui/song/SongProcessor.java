@@ -10,7 +10,7 @@ import com.nordario.musicdownloader.ui.base.loadmore.cache.IDataProcessCallBack;
  */
 public class SongProcessor extends BaseLoadMoreProcessor<Song> {
 
-    public SongProcessor(IDataProcessCallBack<Song> callBack, BaseLoadMorePresenter basePresenter) {
+    public SongProcessor(IDataProcessCallBack callBack, BaseLoadMorePresenter basePresenter) {
         super(callBack, basePresenter);
     }
 }

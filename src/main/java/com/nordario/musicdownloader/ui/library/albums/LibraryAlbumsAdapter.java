@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class LibraryAlbumsAdapter extends BaseLoadMoreAdapter<Album> {
 
     LibraryAlbumsAdapter() {
-        super(new LibraryAlbumsHolders(), new ArrayList<Album>());
+        super(new LibraryAlbumsHolders(), new ArrayList<>());
     }
 
     @Override

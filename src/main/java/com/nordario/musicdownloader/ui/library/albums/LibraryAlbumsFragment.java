@@ -59,12 +59,12 @@ public class LibraryAlbumsFragment extends BaseInjectorFragment
 
     private void initComponents() {
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-            context,
+            mContext,
             DividerItemDecoration.VERTICAL
         );
         // The divider drawable is only applied when it resolves; otherwise the decoration keeps
         // its default divider.
-        Drawable mDividerDrawable = ContextCompat.getDrawable(context, R.drawable.item_playlist_divider);
+        Drawable mDividerDrawable = ContextCompat.getDrawable(mContext, R.drawable.item_playlist_divider);
         if (mDividerDrawable != null) {
             mDividerItemDecoration.setDrawable(mDividerDrawable);
         }

@@ -177,7 +177,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
         AudioPlayer.get().addOnPlayEventListener(this);
     }
 
-    @OnClick(R.id.btnAdd)
+    @OnClick(R.id.btnAddPlaylist)
     public void onAddPlaylist() {
         // Event type 7 carries the song id and title for adding the song to a playlist.
         SongEvent event = new SongEvent(7, mSongId);
@@ -304,7 +304,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
         mBtnPlay.setAlpha(1f);
     }
 
-    @OnClick(R.id.btnPlaylist)
+    @OnClick(R.id.btn_playlist)
     public void onPlaylist() {
         NowPlaylistFragment.newInstance().show(getChildFragmentManager(), "playlistFragment");
     }

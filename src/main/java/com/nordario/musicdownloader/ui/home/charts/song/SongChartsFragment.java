@@ -107,13 +107,13 @@ public class SongChartsFragment extends BaseInjectorFragment implements SongChar
         super.onSupportVisible();
         // Half-transparent status bar while this screen is visible; restored to opaque when
         // hidden.
-        BarUtils.setStatusBarAlpha(activity, 127);
+        BarUtils.setStatusBarAlpha(mActivity, 127);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        BarUtils.setStatusBarAlpha(activity, 255);
+        BarUtils.setStatusBarAlpha(mActivity, 255);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.nordario.musicdownloader.ui.home.genres.all;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -77,7 +77,7 @@ public class AllGenresFragment extends BaseInjectorFragment implements AllGenres
 
         // Created here, so onLazyInitView and onDestroy assume viewCreated has already run.
         mHandler = new Handler();
-        mAdapter = new GenresAdapter(new ArrayList<Genres>());
+        mAdapter = new GenresAdapter(new ArrayList<>());
 
         // Span count here must match spanCount below, or the spacing decoration computes columns
         // wrongly.
@@ -125,10 +125,10 @@ public class AllGenresFragment extends BaseInjectorFragment implements AllGenres
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Analytics screen reporting runs only when the host is MainActivity; other hosts skip it.
-        FragmentActivity activity = this.b;
+        Activity activity = mActivity;
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).getFirebaseAnalytics()
-                    .setCurrentScreen(this.b, SCREEN_NAME, null);
+                    .setCurrentScreen(mActivity, SCREEN_NAME, null);
         }
     }
 

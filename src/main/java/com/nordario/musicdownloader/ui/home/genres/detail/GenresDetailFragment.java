@@ -139,8 +139,8 @@ public class GenresDetailFragment extends BaseLoadMoreView implements GenresDeta
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // The screen name is reported only when the host is MainActivity.
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).getFirebaseAnalytics().setCurrentScreen(activity, SCREEN_NAME, null);
+        if (mActivity instanceof MainActivity) {
+            ((MainActivity) mActivity).getFirebaseAnalytics().setCurrentScreen(mActivity, SCREEN_NAME, null);
         }
     }
 

@@ -136,13 +136,13 @@ public class LibraryArtistDetailFragment
         super.onSupportInvisible();
         // Fully opaque status bar while hidden, half transparent (127 of 255) while this screen
         // shows.
-        BarUtils.setStatusBarAlpha(mContext, 255);
+        BarUtils.setStatusBarAlpha(mActivity, 255);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        BarUtils.setStatusBarAlpha(mContext, 127);
+        BarUtils.setStatusBarAlpha(mActivity, 127);
     }
 
     ///////////////////////////

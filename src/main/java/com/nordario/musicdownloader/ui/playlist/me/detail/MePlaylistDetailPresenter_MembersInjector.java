@@ -7,7 +7,7 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
- * Supplies the presenter's Realm field after construction, so the presenter must not use mRealm
+ * Supplies the presenter's Realm field after construction, so the presenter must not use realm
  * before injectMembers has run.
  */
 public final class MePlaylistDetailPresenter_MembersInjector implements MembersInjector<MePlaylistDetailPresenter> {
@@ -29,6 +29,6 @@ public final class MePlaylistDetailPresenter_MembersInjector implements MembersI
   }
 
   public static void injectMRealm(MePlaylistDetailPresenter instance, Realm mRealm) {
-    instance.mRealm = mRealm;
+    instance.realm = mRealm;
   }
 }

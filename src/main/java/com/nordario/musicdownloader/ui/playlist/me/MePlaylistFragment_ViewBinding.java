@@ -1,0 +1,35 @@
+package com.nordario.musicdownloader.ui.playlist.me;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.nordario.musicdownloader.R;
+
+/**
+ * Binds the list from the inflated layout; the view is required or binding throws.
+ */
+public class MePlaylistFragment_ViewBinding implements Unbinder {
+    private MePlaylistFragment target;
+
+    @UiThread
+    public MePlaylistFragment_ViewBinding(MePlaylistFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MePlaylistFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.nordario.musicdownloader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nordario.musicdownloader.stub.api.MusicApiServer;
+import com.nordario.musicdownloader.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the music API stand-in (started once, on a free local port, with the app
+ * pointed at it) and waiting for work that jobs, Realm and the player finish off the main thread.
+ */
+public final class TestSupport {
+
+    private static MusicApiServer server;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the music API stand-in once and points the app at it; call before the app makes its
+     * first request.
+     */
+    public static synchronized MusicApiServer api() {
+        if (server == null) {
+            server = MusicApiServer.start();
+            System.setProperty("musicdownloader.api.url", server.url());
+            System.setProperty("musicdownloader.image.url", server.url());
+        }
+        return server;
+    }
+
+    /**
+     * Launches the app's main screen against the stand-in.
+     */
+    public static ActivityController<MainActivity> launch() {
+        api();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds, for at most 20 seconds.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
