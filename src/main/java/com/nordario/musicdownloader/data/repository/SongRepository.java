@@ -287,7 +287,7 @@ public class SongRepository implements SongDataSource {
                     } else {
                         url = currentSong.getLowQualityUrl();
                     }
-                    final String date = Calendar.getInstance().getTime().toString();
+                    final String date = String.valueOf(Calendar.getInstance().getTimeInMillis());
                     // A new object copied from the source row. Its playlistId is then changed to
                     // "downloaded" so the source entry is left as it is.
                     Song playerDownload = new Song();

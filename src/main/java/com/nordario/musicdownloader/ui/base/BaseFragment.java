@@ -1,7 +1,7 @@
 package com.nordario.musicdownloader.ui.base;
 
 import android.Manifest;
-import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends SupportFragment {
 
     private static final int REQUEST_WRITE_STORAGE = 100;
 
-    protected Activity mActivity;
+    protected FragmentActivity mActivity;
     protected Context mContext;
     private Unbinder mUnbinder;
 
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends SupportFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
-        mActivity = (Activity) context;
+        mActivity = (FragmentActivity) context;
     }
 
     @Nullable

@@ -49,8 +49,8 @@ public class AlertDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         android.support.v7.app.AlertDialog.Builder builder =
                 new android.support.v7.app.AlertDialog.Builder(requireContext())
-                        .setTitle(getText(ARG_TITLE, ARG_TITLE_RES))
-                        .setMessage(getText(ARG_MESSAGE, ARG_MESSAGE_RES))
+                        .setTitle(getArgText(ARG_TITLE, ARG_TITLE_RES))
+                        .setMessage(getArgText(ARG_MESSAGE, ARG_MESSAGE_RES))
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                             if (mListener != null) mListener.onAgree();
                         });
@@ -60,7 +60,7 @@ public class AlertDialog extends DialogFragment {
         return builder.create();
     }
 
-    private String getText(String key, String resKey) {
+    private String getArgText(String key, String resKey) {
         Bundle args = getArguments();
         if (args == null) return null;
         if (args.containsKey(resKey)) return getString(args.getInt(resKey));

@@ -101,8 +101,9 @@ public class SongDownloadOptionsMenu extends BaseBottomOptionsMenu
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_option_menu_add_to_playlist:
-                AppUtils.postEvent(new SongEvent(7,
-                        getSongId()));
+                SongEvent songEvent = new SongEvent(7, getSongId());
+                songEvent.setTitle(title);
+                AppUtils.postEvent(songEvent);
                 break;
             case R.id.btn_option_menu_add_to_queue:
                 // Queuing calls the player directly rather than posting an event, unlike the other

@@ -3,7 +3,7 @@ package com.nordario.musicdownloader.ui.home.genres.all;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -125,7 +125,7 @@ public class AllGenresFragment extends BaseInjectorFragment implements AllGenres
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Analytics screen reporting runs only when the host is MainActivity; other hosts skip it.
-        Activity activity = mActivity;
+        FragmentActivity activity = mActivity;
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).getFirebaseAnalytics()
                     .setCurrentScreen(mActivity, SCREEN_NAME, null);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +102,7 @@ public class RecentDetailFragment extends BaseLoadMoreView implements RecentDeta
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        Activity activity = mActivity;
+        FragmentActivity activity = mActivity;
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).getFirebaseAnalytics().setCurrentScreen(mActivity, SCREEN_NAME, null);
         }
