@@ -19,10 +19,8 @@ public class LocalPushUtils {
     private static final int PUSH_HOUR = 20;
 
     private static LocalPushUtils sInstance;
-    private final Context mContext;
 
     private LocalPushUtils() {
-        mContext = AppApplication.getInstance();
     }
 
     public static synchronized LocalPushUtils getInstance() {
@@ -36,9 +34,10 @@ public class LocalPushUtils {
      * The same request code and intent every time, so setting the alarm again replaces the old one.
      */
     public PendingIntent getDailyPushIntent() {
-        Intent intent = new Intent(mContext, LocalPushReceiver.class);
+        Context context = AppApplication.getInstance();
+        Intent intent = new Intent(context, LocalPushReceiver.class);
         intent.setAction(LocalPushReceiver.ACTION_DAILY_PUSH);
-        return PendingIntent.getBroadcast(mContext, REQUEST_DAILY_PUSH, intent,
+        return PendingIntent.getBroadcast(context, REQUEST_DAILY_PUSH, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -62,7 +61,7 @@ public class LocalPushUtils {
      * Fires the intent at the given time and then once a day.
      */
     public void setAlarmLocalPush(PendingIntent pendingIntent, long timeInMillis) {
-        AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) AppApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, timeInMillis,
                 AlarmManager.INTERVAL_DAY, pendingIntent);
     }
