@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.nordario.musicdownloader.stub.api.MusicApiServer;
 import com.nordario.musicdownloader.ui.MainActivity;
 
@@ -42,6 +43,8 @@ public final class TestSupport {
      */
     public static ActivityController<MainActivity> launch() {
         api();
+        // The host creates the providers a manifest declares; Robolectric doesn't.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;

@@ -39,6 +39,7 @@ public class GenresTest {
         HomeTest.scrollToEnd(detail);
         TestSupport.waitUntil("second page", () -> HomeTest.rows(detail) == 28);
 
+        HomeTest.playableMedia();
         detail.getView().findViewById(R.id.tvPlayAll).performClick();
         TestSupport.waitUntil("queue", () -> AudioPlayer.get().getCurrentPlayingList().size() == 28);
     }

@@ -3,7 +3,13 @@ package com.nordario.musicdownloader.ui.home;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
@@ -17,6 +23,7 @@ import com.nordario.musicdownloader.ui.main.MainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 2: the home screen's sections fill from the music API stand-in.
@@ -58,11 +65,53 @@ public class HomeTest {
         TestSupport.idle();
     }
 
+    /** The text of the view viewId in the row at position of the fragment's list. */
+    static String rowText(Fragment fragment, int position, int viewId) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        TestSupport.idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId))
+                .getText().toString();
+    }
+
+    /** The text of the fragment's view viewId. */
+    static String text(Fragment fragment, int viewId) {
+        return ((TextView) fragment.getView().findViewById(viewId)).getText().toString();
+    }
+
     /** Scrolls the fragment's list down to its end, as a finger would. */
     static void scrollToEnd(Fragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         list.scrollBy(0, 100_000);
         TestSupport.idle();
+    }
+
+    /** Scrolls the fragment's list back to its top and drags it down, as a finger pulls to refresh. */
+    static void pullToRefresh(Fragment fragment) {
+        ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).scrollToPosition(0);
+        TestSupport.idle();
+        View list = fragment.getView().findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
+        for (int y = 25; y <= 605; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 50, 605, 0));
+        TestSupport.idle();
+    }
+
+    /** Taps the toolbar's back arrow. */
+    static void back(Fragment fragment) {
+        Toolbar toolbar = fragment.getView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        TestSupport.idle();
+    }
+
+    /** Lets Robolectric's MediaPlayer accept every song's URL, as a device would. */
+    static void playableMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(25_000, 0));
     }
 
     @Test
@@ -74,6 +123,6 @@ public class HomeTest {
         Fragment recent = home.findChildFragment(HomeRecentFragment.class);
         TestSupport.waitUntil("home sections", () -> rows(charts) == 4 && rows(genres) == 6
                 && rows(latest) == 10 && rows(recent) == 10);
-        assertEquals(android.view.View.VISIBLE, home.getView().findViewById(R.id.scrollView).getVisibility());
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.scrollView).getVisibility());
     }
 }

@@ -26,12 +26,14 @@ import com.nordario.musicdownloader.ui.library.albums.detail.LibraryAlbumDetailF
 import com.nordario.musicdownloader.ui.library.artists.LibraryArtistsFragment;
 import com.nordario.musicdownloader.ui.library.artists.detail.LibraryArtistDetailFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -46,6 +48,7 @@ public class LibraryAlbumsArtistsTest {
     @Rule
     public TemporaryFolder music = new TemporaryFolder();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private MusicLibraryFragment library;
 
@@ -56,8 +59,14 @@ public class LibraryAlbumsArtistsTest {
         wav(music.getRoot(), "Ann - First - Two", 1, now - 300_000);
         wav(music.getRoot(), "Ann - Second - Three", 1, now - 200_000);
         wav(music.getRoot(), "Bob - Third - Four", 1, now - 100_000);
-        activity = launchWithMusic(music.getRoot());
+        controller = launchWithMusic(music.getRoot());
+        activity = controller.get();
         library = openLibrary(activity);
+    }
+
+    @After
+    public void closeApp() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private RecyclerView page(int tab, Class<? extends BaseFragment> pageClass, String... rowNames) {
@@ -68,8 +77,7 @@ public class LibraryAlbumsArtistsTest {
     }
 
     private static void expectRows(RecyclerView list, String... names) {
-        List<String> expected = asList(names);
-        TestSupport.waitUntil("rows " + expected, () -> expected.equals(rows(list, R.id.tvSongName)));
+        LibraryTestSupport.expectRows(list, R.id.tvSongName, names);
     }
 
     private static void queueFromMenu(BaseFragment page, RecyclerView list, String name, String menuTag,

@@ -3,9 +3,7 @@ package com.nordario.musicdownloader.ui.library;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.launchWithMusic;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.openLibrary;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.row;
-import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.rows;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.wav;
-import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -18,15 +16,15 @@ import com.nordario.musicdownloader.ui.library.songs.LibrarySongsFragment;
 import com.nordario.musicdownloader.util.MusicPrefs;
 import com.nordario.musicdownloader.view.options.SortLibrarySongsMenu;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.List;
-
 /**
  * Job 16: the Library tab's Songs page lists the device's songs, in the order picked in the sort
  * menu (kept for the next start), and a tapped song plays.
@@ -37,13 +35,19 @@ public class LibrarySongsTest {
     @Rule
     public TemporaryFolder music = new TemporaryFolder();
 
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void closeApp() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private static RecyclerView songList(MusicLibraryFragment library) {
         return library.findChildFragment(LibrarySongsFragment.class).getView().findViewById(R.id.recyclerView);
     }
 
     private static void expectRows(RecyclerView list, String... titles) {
-        List<String> expected = asList(titles);
-        TestSupport.waitUntil("rows " + expected, () -> expected.equals(rows(list, R.id.tvSongName)));
+        LibraryTestSupport.expectRows(list, R.id.tvSongName, titles);
     }
 
     private static void sortBy(MusicLibraryFragment library, int itemId) {
@@ -61,8 +65,8 @@ public class LibrarySongsTest {
         wav(music.getRoot(), "Ann - First - Alpha", 2, now - 100_000);
         wav(music.getRoot(), "Bob - Second - Charlie", 1, now - 200_000);
 
-        MainActivity activity = launchWithMusic(music.getRoot());
-        MusicLibraryFragment library = openLibrary(activity);
+        controller = launchWithMusic(music.getRoot());
+        MusicLibraryFragment library = openLibrary(controller.get());
         RecyclerView list = songList(library);
         expectRows(list, "Alpha", "Charlie", "Bravo");
 
@@ -74,10 +78,9 @@ public class LibrarySongsTest {
         expectRows(list, "Charlie", "Bravo", "Alpha");
 
         // The next start of the app reads the saved order.
-        activity.finish();
-        TestSupport.idle();
-        MainActivity again = TestSupport.launch().get();
-        RecyclerView listAgain = songList(openLibrary(again));
+        controller.pause().stop().destroy();
+        controller = TestSupport.launch();
+        RecyclerView listAgain = songList(openLibrary(controller.get()));
         expectRows(listAgain, "Charlie", "Bravo", "Alpha");
 
         row(listAgain, R.id.tvSongName, "Bravo").performClick();

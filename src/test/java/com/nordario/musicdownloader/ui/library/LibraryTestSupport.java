@@ -1,14 +1,15 @@
 package com.nordario.musicdownloader.ui.library;
 
+import static java.util.Arrays.asList;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.main.MainFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -79,12 +81,12 @@ public final class LibraryTestSupport {
      * Puts the media store stand-in over folder, grants storage and launches the app. The player
      * is a singleton that outlives each test's application, so its queue starts empty here.
      */
-    public static MainActivity launchWithMusic(File folder) {
+    public static ActivityController<MainActivity> launchWithMusic(File folder) {
         AudioPlayer.get().getCurrentPlayingList().clear();
         ShadowContentResolver.registerProviderInternal("media", new MediaProvider(folder));
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return TestSupport.launch().get();
+        return TestSupport.launch();
     }
 
     public static MainFragment main(MainActivity activity) {
@@ -140,6 +142,14 @@ public final class LibraryTestSupport {
             if (text != null) texts.add(text.getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * Waits until the rows of the list show these texts in the view textId, top to bottom.
+     */
+    public static void expectRows(RecyclerView list, int textId, String... texts) {
+        List<String> expected = asList(texts);
+        TestSupport.waitUntil("rows " + expected, () -> expected.equals(rows(list, textId)));
     }
 
     /**

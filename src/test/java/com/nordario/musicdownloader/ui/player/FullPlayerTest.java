@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -56,8 +58,8 @@ public class FullPlayerTest {
         PlayTest.tapLatestRow(activity, 0);
 
         click(activity.findViewById(R.id.miniPlayerContainer).findViewById(R.id.player));
-        TestSupport.waitUntil("player expanded",
-                () -> activity.getMainContainer().getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED);
+        TestSupport.waitUntil("player expanded", () -> drawFrame(activity)
+                && activity.getMainContainer().getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED);
         PlayerFragment player = (PlayerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
         View view = player.getView();
         assertEquals(song.getTitle(), ((TextView) view.findViewById(R.id.tvSongName)).getText().toString());
@@ -92,8 +94,18 @@ public class FullPlayerTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(shortLink));
     }
 
+    /**
+     * Draws the window once, as the screen would each frame; the panel's slide moves on while it
+     * is drawn (computeScroll). Always true.
+     */
+    static boolean drawFrame(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
     /** The first fragment of that class anywhere under the fragment manager. */
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
             T child = find(fragment.getChildFragmentManager(), type);

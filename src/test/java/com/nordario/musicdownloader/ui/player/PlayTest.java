@@ -74,14 +74,33 @@ public class PlayTest {
         click(play);
         assertTrue(AudioPlayer.get().isPlaying());
 
+        // The queue is now [0, 1], playing 1: next wraps to the first, prev from there to the last.
         tapLatestRow(activity, 1);
         assertEquals(latest.get(1).getTitle(), title.getText().toString());
-        click(mini.findViewById(R.id.btnPrev));
-        TestSupport.waitUntil("previous song", () -> AudioPlayer.get().isPlaying());
-        assertEquals(latest.get(0).getTitle(), title.getText().toString());
         click(mini.findViewById(R.id.btnNext));
         TestSupport.waitUntil("next song", () -> AudioPlayer.get().isPlaying());
+        assertEquals(latest.get(0).getTitle(), title.getText().toString());
+        click(mini.findViewById(R.id.btnPrev));
+        TestSupport.waitUntil("previous song", () -> AudioPlayer.get().isPlaying());
         assertEquals(latest.get(1).getTitle(), title.getText().toString());
+    }
+
+    @Test
+    public void playPauseWhilePreparingLeavesTheSongToStartOnItsOwn() {
+        controller = openApp();
+        MainActivity activity = controller.get();
+        Song song = latestSongs(activity).get(0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPlayPath()),
+                new ShadowMediaPlayer.MediaInfo(DURATION, 5_000));
+        View play = activity.findViewById(R.id.miniPlayerContainer).findViewById(R.id.btnPlay);
+
+        latestList(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.waitUntil("preparing", () -> AudioPlayer.get().isPreparing());
+        click(play);
+        assertTrue(AudioPlayer.get().isPreparing());
+        assertEquals(View.INVISIBLE, play.getVisibility());
+        TestSupport.waitUntil("playing", () -> AudioPlayer.get().isPlaying());
+        assertEquals(View.VISIBLE, play.getVisibility());
     }
 
     @Test
@@ -180,7 +199,7 @@ public class PlayTest {
         TestSupport.idle();
     }
 
-    static RecyclerView latestList(MainActivity activity) {
+    public static RecyclerView latestList(MainActivity activity) {
         return activity.findViewById(R.id.latestContainer).findViewById(R.id.recyclerView);
     }
 }

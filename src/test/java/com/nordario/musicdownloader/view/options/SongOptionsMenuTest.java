@@ -9,10 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import org.robolectric.Robolectric;
 import com.android.providers.media.MediaProvider;
-import com.liulishuo.filedownloader.model.FileDownloadStatus;
-import com.nordario.musicdownloader.util.AppUtils;
 import java.io.File;
+import java.nio.file.Files;
+import com.nordario.musicdownloader.ui.library.MusicLibraryFragment;
+import com.nordario.musicdownloader.ui.library.MusicLibraryRootFragment;
+import com.nordario.musicdownloader.ui.library.songs.LibrarySongsFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import android.widget.EditText;
@@ -30,11 +37,14 @@ import com.nordario.musicdownloader.ui.home.HomeRootFragment;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
 import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.main.MainFragment;
+import com.nordario.musicdownloader.util.SongUtils;
 import com.nordario.musicdownloader.ui.playlist.create.DialogChoosePlaylistFragment;
 import com.nordario.musicdownloader.ui.playlist.create.DialogCreatePlaylistFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -53,6 +63,9 @@ import io.realm.Realm;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsMenuTest {
+
+    @Rule
+    public TemporaryFolder music = new TemporaryFolder();
 
     private ActivityController<MainActivity> controller;
 
@@ -78,6 +91,8 @@ public class SongOptionsMenuTest {
         click(openMenu(home, 0), R.id.btn_option_menu_add_to_favorite);
         TestSupport.waitUntil("unliked", () -> !realmRead(r -> latest(r, songId).isLike()));
         assertEquals(0, favoritesCount());
+        assertEquals(serverLoves, (int) realmRead(r -> SongUtils.getLoveCount(latest(r, songId).getLoveCount(),
+                latest(r, songId).getLocalLoveCount())));
         assertNull(realmRead(r -> r.where(Song.class).equalTo("playlistId", "favorites").equalTo("id", songId).findFirst()));
     }
 
@@ -93,41 +108,25 @@ public class SongOptionsMenuTest {
                 && realmRead(r -> r.where(Song.class).equalTo("childType", "song_player").equalTo("id", songId).findFirst()) != null);
         assertFalse(AudioPlayer.get().isPlaying());
 
-        // A new playlist made from the chooser holds the song.
-        click(openMenu(home, 1), R.id.btn_option_menu_add_to_playlist);
-        DialogChoosePlaylistFragment chooser = (DialogChoosePlaylistFragment)
-                home.getChildFragmentManager().findFragmentByTag("DialogChoosePlaylistFragment");
-        click(chooser, R.id.tvNewPlaylist);
-        DialogCreatePlaylistFragment create = (DialogCreatePlaylistFragment)
-                chooser.getChildFragmentManager().findFragmentByTag("DialogCreatePlaylistFragment");
+        // "New playlist" in the chooser makes a playlist holding the song; its title can't be made again.
+        DialogCreatePlaylistFragment create = newPlaylist(openChooser(home, 1));
         ((EditText) create.getDialog().findViewById(R.id.edtTitle)).setText("Road");
         click(create, R.id.tvOk);
         assertEquals("Added " + title + " to Road", ShadowToast.getTextOfLatestToast());
         TestSupport.waitUntil("playlist made", () -> playlistSongs("Road") == 1);
-
-        // Choosing that playlist again does not add the song twice; an existing title can't be made.
-        click(openMenu(home, 1), R.id.btn_option_menu_add_to_playlist);
-        chooser = (DialogChoosePlaylistFragment)
-                home.getChildFragmentManager().findFragmentByTag("DialogChoosePlaylistFragment");
-        click(chooser, R.id.tvNewPlaylist);
-        create = (DialogCreatePlaylistFragment)
-                chooser.getChildFragmentManager().findFragmentByTag("DialogCreatePlaylistFragment");
+        DialogChoosePlaylistFragment chooser = openChooser(home, 1);
+        create = newPlaylist(chooser);
         ((EditText) create.getDialog().findViewById(R.id.edtTitle)).setText("Road");
         assertFalse(create.getDialog().findViewById(R.id.tvOk).isClickable());
         click(create, R.id.tvCancel);
-        RecyclerView rows = (RecyclerView) chooser.getDialog().findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+
+        // Choosing the playlist adds a song once: the same song again is skipped, another is added.
+        choose(chooser, 0);
         assertEquals("Added " + title + " to Road", ShadowToast.getTextOfLatestToast());
-        TestSupport.waitUntil("chooser closed", () -> home.getChildFragmentManager()
-                .findFragmentByTag("DialogChoosePlaylistFragment") == null);
-        TestSupport.waitUntil("writes done", () -> true);
-        assertEquals(1, playlistSongs("Road"));
+        choose(openChooser(home, 0), 0);
+        TestSupport.waitUntil("second song added", () -> playlistSongs("Road") == 2);
         String key = realmRead(r -> r.where(Playlist.class).equalTo("title", "Road").findFirst().getKey());
-        assertEquals(1, (int) realmRead(r -> r.where(Song.class).equalTo("playlistId", key).findAll().size()));
+        assertEquals(2, (int) realmRead(r -> r.where(Song.class).equalTo("playlistId", key).findAll().size()));
     }
 
     @Test
@@ -151,24 +150,38 @@ public class SongOptionsMenuTest {
     }
 
     @Test
-    public void deleteLocalRemovesTheFileAndResetsTheDownloadedCopy() {
+    public void deleteFromADeviceSongsMenuRemovesItsFileAndRow() throws Exception {
+        File file = new File(music.getRoot(), "Quiet Lake.mp3");
+        Files.write(file.toPath(), new byte[1024]);
+        ShadowContentResolver.registerProviderInternal("media", new MediaProvider(music.getRoot()));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeFragment home = launchHome();
-        int songId = latestSongId(0);
-        String title = realmRead(r -> latest(r, songId).getTitle());
-        File folder = new File(AppUtils.getStoragePath(home.getContext()));
-        ShadowContentResolver.registerProviderInternal("media", new MediaProvider(folder));
 
-        click(openMenu(home, 0), R.id.btn_option_menu_download);
-        click((DialogFragment) home.getChildFragmentManager().findFragmentByTag("DialogQualityFragment"), R.id.tvOk);
-        File file = new File(folder, title + ".mp3");
-        TestSupport.waitUntil("downloaded", () -> realmRead(r -> {
-            Song d = r.where(Song.class).equalTo("playlistId", "downloaded").equalTo("id", songId).findFirst();
-            return d != null && d.getStatus() == FileDownloadStatus.completed;
-        }) && file.exists());
+        controller.get().getTopBar().getChildAt(2).performClick();
+        TestSupport.waitUntil("device song row", () -> librarySongs() != null && librarySongs().getChildCount() == 1);
+        librarySongs().getChildAt(0).findViewById(R.id.btnMenu).performClick();
+        TestSupport.idle();
+        SongOptionsMenu menu = (SongOptionsMenu) home.getChildFragmentManager().findFragmentByTag("SongOptionsMenu");
+        // A device song offers no like and no download, only delete.
+        assertNull(menu.getDialog().findViewById(R.id.btn_option_menu_add_to_favorite));
+        assertNull(menu.getDialog().findViewById(R.id.btn_option_menu_download));
+        click(menu, R.id.btn_option_menu_delete);
+        click((DialogFragment) home.getChildFragmentManager().findFragmentByTag("DialogDeleteFragment"), R.id.tvOk);
+
+        TestSupport.waitUntil("removed", () -> "Removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(file.exists());
+        assertEquals(0, (int) realmRead(r -> r.where(Song.class).equalTo("title", "Quiet Lake").findAll().size()));
     }
 
     // ---- helpers ----
+
+    /** Connects FileDownloader's service the way the device would when the app binds to it. */
+    static void connectDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        IBinder binder = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+    }
 
     interface RealmRead<T> {
         T read(Realm realm);
@@ -209,6 +222,16 @@ public class SongOptionsMenuTest {
         return home;
     }
 
+    RecyclerView librarySongs() {
+        MainFragment main = (MainFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(MainFragment.class.getName());
+        MusicLibraryFragment library = main.findChildFragment(MusicLibraryRootFragment.class)
+                .findChildFragment(MusicLibraryFragment.class);
+        LibrarySongsFragment songs = library == null ? null : library.findChildFragment(LibrarySongsFragment.class);
+        return songs == null || songs.getView() == null ? null
+                : (RecyclerView) songs.getView().findViewById(R.id.recyclerView);
+    }
+
     static RecyclerView latestList(HomeFragment home) {
         HomeLatestFragment latest = home.findChildFragment(HomeLatestFragment.class);
         return latest == null || latest.getView() == null ? null
@@ -227,6 +250,22 @@ public class SongOptionsMenuTest {
         SongOptionsMenu menu = (SongOptionsMenu) home.getChildFragmentManager().findFragmentByTag("SongOptionsMenu");
         assertNotNull(menu);
         return menu;
+    }
+
+    static DialogChoosePlaylistFragment openChooser(HomeFragment home, int position) {
+        click(openMenu(home, position), R.id.btn_option_menu_add_to_playlist);
+        return (DialogChoosePlaylistFragment) home.getChildFragmentManager().findFragmentByTag("DialogChoosePlaylistFragment");
+    }
+
+    static DialogCreatePlaylistFragment newPlaylist(DialogChoosePlaylistFragment chooser) {
+        click(chooser, R.id.tvNewPlaylist);
+        return (DialogCreatePlaylistFragment) chooser.getChildFragmentManager().findFragmentByTag("DialogCreatePlaylistFragment");
+    }
+
+    static void choose(DialogChoosePlaylistFragment chooser, int position) {
+        RecyclerView rows = (RecyclerView) chooser.getDialog().findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.idle();
     }
 
     static void click(DialogFragment menu, int id) {
