@@ -7,6 +7,7 @@ import static com.nordario.musicdownloader.ui.download.DownloadTest.waitForDownl
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,6 +77,7 @@ public class RatingTest {
 
         click(chooseDownload(home, 2), R.id.tvOk);
         assertNull(screens.findFragmentByTag("AskRatingDialogFragment"));
+        waitForDownload(latestSong(2).getId());
     }
 
     @Test
@@ -89,13 +91,15 @@ public class RatingTest {
                 + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".sig", null));
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
+        int songId = latestSong(0).getId();
         click(chooseDownload(DownloadTest.home(activity), 0), R.id.tvOk);
         rate(screens, 3);
         DialogFragment suggest = (DialogFragment) screens.findFragmentByTag("SuggestReviewInStoreDialogFragment");
         ((EditText) suggest.getDialog().findViewById(R.id.edtReview)).setText("More jazz please");
         click(suggest, R.id.tvOk);
-        assertEquals(activity.getString(R.string.msg_thanks_for_review), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.msg_thanks_for_review)));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        waitForDownload(songId);
 
         Map<String, Object> review = null;
         for (DocumentSnapshot doc : FirebaseFirestore.getInstance().collection("reviews").get().getResult().getDocuments()) {

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
@@ -82,7 +83,7 @@ public class DownloadTest {
         DialogFragment quality = chooseDownload(home, 0);
         assertTrue(((RadioButton) quality.getDialog().findViewById(R.id.radioNormal)).isChecked());
         click(quality, R.id.tvOk);
-        assertEquals(home.getString(R.string.action_add_download), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.action_add_download)));
 
         Song row = waitForDownload(song.getId());
         File file = new File(SongUtils.getSaveRootPath(song.getTitle()));
@@ -97,7 +98,8 @@ public class DownloadTest {
     @Test
     public void highQualityWithoutPremiumNeedsARewardAndTheUnfilledAdEndsInTheError() {
         controller = launchForDownload();
-        DialogFragment quality = chooseDownload(home(controller.get()), 1);
+        MainActivity activity = controller.get();
+        DialogFragment quality = chooseDownload(home(activity), 1);
         RadioButton high = quality.getDialog().findViewById(R.id.radioHigh);
 
         click(high);
@@ -110,6 +112,12 @@ public class DownloadTest {
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinner.isShowing());
         assertFalse(high.isChecked());
+
+        // The other way to high quality: "upgrade" leaves for the Profile tab.
+        click(high);
+        click((DialogFragment) quality.getChildFragmentManager().findFragmentByTag("DialogAskFragment"), R.id.btnUpgrade);
+        assertFalse(quality.isAdded());
+        assertTrue(activity.getTopBar().getChildAt(3).isSelected());
     }
 
     @Test
@@ -149,6 +157,10 @@ public class DownloadTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        // Robolectric empties the main looper between tests, while FileDownloader's message
+        // station outlives them: a batch of callbacks dropped at one test's end would hold back
+        // every later one, so each callback is handed to the main thread on its own.
+        FileDownloader.disableAvoidDropFrame();
         // A host's storage has free space; Robolectric's reports none until told.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
     }

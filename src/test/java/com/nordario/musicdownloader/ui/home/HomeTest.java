@@ -3,10 +3,9 @@ package com.nordario.musicdownloader.ui.home;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
-import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -19,6 +18,8 @@ import com.nordario.musicdownloader.ui.home.genres.HomeGenresFragment;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
 import com.nordario.musicdownloader.ui.home.recent.HomeRecentFragment;
 import com.nordario.musicdownloader.ui.main.MainFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,17 +87,15 @@ public class HomeTest {
         TestSupport.idle();
     }
 
-    /** Scrolls the fragment's list back to its top and drags it down, as a finger pulls to refresh. */
-    static void pullToRefresh(Fragment fragment) {
-        ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).scrollToPosition(0);
-        TestSupport.idle();
-        View list = fragment.getView().findViewById(R.id.swipeRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
-        for (int y = 25; y <= 605; y += 20) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 50, 605, 0));
+    /**
+     * Pulls the fragment's list to refresh: calls the listener its SwipeRefreshLayout calls when a
+     * pull ends (Robolectric never draws, so the spinner's view animation that calls it never ends).
+     */
+    static void pullToRefresh(Fragment fragment) throws ReflectiveOperationException {
+        SwipeRefreshLayout layout = fragment.getView().findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         TestSupport.idle();
     }
 

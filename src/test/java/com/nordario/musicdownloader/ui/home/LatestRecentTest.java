@@ -33,7 +33,7 @@ public class LatestRecentTest {
         LatestDetailFragment latest = HomeTest.opened(home, LatestDetailFragment.class);
         pagesByScroll(latest);
         HomeTest.pullToRefresh(latest);
-        TestSupport.waitUntil("latest refreshed", () -> { System.out.println("RR " + HomeTest.rows(latest) + " " + ((android.support.v4.widget.SwipeRefreshLayout) latest.getView().findViewById(R.id.swipeRefreshLayout)).isRefreshing()); return HomeTest.rows(latest) == 20; });
+        TestSupport.waitUntil("latest refreshed", () -> HomeTest.rows(latest) == 20);
         HomeTest.back(latest);
 
         home.findChildFragment(HomeRecentFragment.class).getView().findViewById(R.id.tvViewAll).performClick();

@@ -66,7 +66,7 @@ public class LibraryAlbumsArtistsTest {
 
     @After
     public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
+        LibraryTestSupport.close(controller);
     }
 
     private RecyclerView page(int tab, Class<? extends BaseFragment> pageClass, String... rowNames) {

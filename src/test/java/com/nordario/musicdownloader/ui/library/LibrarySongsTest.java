@@ -6,6 +6,7 @@ import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.row;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.wav;
 import static org.junit.Assert.assertEquals;
 
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.nordario.musicdownloader.R;
@@ -27,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 /**
  * Job 16: the Library tab's Songs page lists the device's songs, in the order picked in the sort
- * menu (kept for the next start), and a tapped song plays.
+ * menu (kept for the next start), follows changes of the media store, and a tapped song plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySongsTest {
@@ -39,7 +40,7 @@ public class LibrarySongsTest {
 
     @After
     public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
+        LibraryTestSupport.close(controller);
     }
 
     private static RecyclerView songList(MusicLibraryFragment library) {
@@ -87,5 +88,10 @@ public class LibrarySongsTest {
         TestSupport.waitUntil("Bravo playing", () -> AudioPlayer.get().isPlaying()
                 && "Bravo".equals(AudioPlayer.get().getPlayMusic().getTitle()));
         assertEquals(bravo.getAbsolutePath(), AudioPlayer.get().getPlayMusic().getPath());
+
+        // A song the media store reports later joins the list.
+        wav(music.getRoot(), "Cid - Third - Delta", 1, now);
+        controller.get().getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        expectRows(listAgain, "Delta", "Charlie", "Bravo", "Alpha");
     }
 }

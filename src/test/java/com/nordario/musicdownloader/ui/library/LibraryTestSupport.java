@@ -89,6 +89,16 @@ public final class LibraryTestSupport {
         return TestSupport.launch();
     }
 
+    /**
+     * Ends the app of a test: the activity is destroyed, so its screens leave the event bus, and
+     * the player's queue is emptied for the next test.
+     */
+    public static void close(ActivityController<MainActivity> controller) {
+        if (controller != null) controller.pause().stop().destroy();
+        AudioPlayer.get().stopPlayer();
+        AudioPlayer.get().getCurrentPlayingList().clear();
+    }
+
     public static MainFragment main(MainActivity activity) {
         return (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
     }

@@ -41,7 +41,7 @@ public class ProfilePlaylistsTest {
 
     @After
     public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
+        LibraryTestSupport.close(controller);
     }
 
     /**

@@ -9,49 +9,51 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
-import android.app.Application;
-import android.content.Intent;
-import android.os.IBinder;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import org.robolectric.Robolectric;
-import com.android.providers.media.MediaProvider;
-import java.io.File;
-import java.nio.file.Files;
-import com.nordario.musicdownloader.ui.library.MusicLibraryFragment;
-import com.nordario.musicdownloader.ui.library.MusicLibraryRootFragment;
-import com.nordario.musicdownloader.ui.library.songs.LibrarySongsFragment;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.model.Playlist;
 import com.nordario.musicdownloader.model.Song;
+import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.MainActivity;
+import com.nordario.musicdownloader.ui.download.DownloadFragment;
+import com.nordario.musicdownloader.ui.download.DownloadTest;
 import com.nordario.musicdownloader.ui.home.HomeFragment;
 import com.nordario.musicdownloader.ui.home.HomeRootFragment;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
-import com.nordario.musicdownloader.service.AudioPlayer;
+import com.nordario.musicdownloader.ui.library.MusicLibraryFragment;
+import com.nordario.musicdownloader.ui.library.MusicLibraryRootFragment;
+import com.nordario.musicdownloader.ui.library.songs.LibrarySongsFragment;
 import com.nordario.musicdownloader.ui.main.MainFragment;
-import com.nordario.musicdownloader.util.SongUtils;
+import com.nordario.musicdownloader.ui.playlist.PlaylistFragment;
 import com.nordario.musicdownloader.ui.playlist.create.DialogChoosePlaylistFragment;
 import com.nordario.musicdownloader.ui.playlist.create.DialogCreatePlaylistFragment;
+import com.nordario.musicdownloader.ui.profile.ProfileFragment;
+import com.nordario.musicdownloader.ui.profile.ProfileRootFragment;
+import com.nordario.musicdownloader.util.MusicPrefs;
+import com.nordario.musicdownloader.util.SongUtils;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,13 +61,11 @@ import java.nio.charset.StandardCharsets;
 import io.realm.Realm;
 
 /**
- * Job 7: the song menu of a home row.
+ * Job 7: a song row's menu (SongOptionsMenu, shown by HomeFragment) likes and unlikes, queues, adds
+ * to a playlist, downloads and deletes a device copy; the Downloads menu's rename is handled there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsMenuTest {
-
-    @Rule
-    public TemporaryFolder music = new TemporaryFolder();
 
     private ActivityController<MainActivity> controller;
 
@@ -76,7 +76,7 @@ public class SongOptionsMenuTest {
     }
 
     @Test
-    public void likeThenUnlikeUpdatesFavoritesAndServerLoveCount() throws Exception {
+    public void likeThenUnlikeUpdatesFavoritesAndServerLoveCount() {
         HomeFragment home = launchHome();
         int songId = latestSongId(0);
         int serverLoves = serverLoveCount(songId);
@@ -150,19 +150,18 @@ public class SongOptionsMenuTest {
     }
 
     @Test
-    public void deleteFromADeviceSongsMenuRemovesItsFileAndRow() throws Exception {
-        File file = new File(music.getRoot(), "Quiet Lake.mp3");
-        Files.write(file.toPath(), new byte[1024]);
-        ShadowContentResolver.registerProviderInternal("media", new MediaProvider(music.getRoot()));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeFragment home = launchHome();
+    public void deletingTheDeviceCopyOfADownloadResetsTheDownloadedRow() {
+        HomeFragment home = launchHomeForDownload();
+        int songId = latestSongId(0);
+        File file = download(home, 0);
+        ShadowContentResolver.registerProviderInternal("media", new MediaProvider(file.getParentFile()));
 
         controller.get().getTopBar().getChildAt(2).performClick();
         TestSupport.waitUntil("device song row", () -> librarySongs() != null && librarySongs().getChildCount() == 1);
         librarySongs().getChildAt(0).findViewById(R.id.btnMenu).performClick();
         TestSupport.idle();
-        SongOptionsMenu menu = (SongOptionsMenu) home.getChildFragmentManager().findFragmentByTag("SongOptionsMenu");
-        // A device song offers no like and no download, only delete.
+        DialogFragment menu = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("SongOptionsMenu");
+        // A device song's menu has no like and no download, but delete.
         assertNull(menu.getDialog().findViewById(R.id.btn_option_menu_add_to_favorite));
         assertNull(menu.getDialog().findViewById(R.id.btn_option_menu_download));
         click(menu, R.id.btn_option_menu_delete);
@@ -170,17 +169,84 @@ public class SongOptionsMenuTest {
 
         TestSupport.waitUntil("removed", () -> "Removed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(file.exists());
-        assertEquals(0, (int) realmRead(r -> r.where(Song.class).equalTo("title", "Quiet Lake").findAll().size()));
+        Song downloaded = realmRead(r -> r.copyFromRealm(downloadedRow(r, songId)));
+        assertEquals(-1, downloaded.getStatus());
+        assertEquals(0L, downloaded.getSofar());
+        assertEquals("", downloaded.getPath());
+    }
+
+    @Test
+    public void renameFromTheDownloadsMenuMovesTheFileAndRenamesTheRow() {
+        HomeFragment home = launchHomeForDownload();
+        int songId = latestSongId(0);
+        String title = realmRead(r -> latest(r, songId).getTitle());
+        File file = download(home, 0);
+
+        MainActivity activity = controller.get();
+        activity.getTopBar().getChildAt(3).performClick();
+        TestSupport.waitUntil("profile playlists", () -> playlists() != null && playlists().getChildCount() == 2);
+        RecyclerView playlists = playlists();
+        for (int i = 0; i < playlists.getChildCount(); i++) {
+            TextView name = playlists.getChildAt(i).findViewById(R.id.tvName);
+            if ("Downloaded".contentEquals(name.getText())) playlists.getChildAt(i).performClick();
+        }
+        TestSupport.waitUntil("downloads screen", () -> downloads() != null && downloads().getView() != null
+                && ((RecyclerView) downloads().getView().findViewById(R.id.recyclerView)).getChildCount() == 1);
+        ((RecyclerView) downloads().getView().findViewById(R.id.recyclerView)).getChildAt(0)
+                .findViewById(R.id.btnMenu).performClick();
+        TestSupport.idle();
+        click((DialogFragment) downloads().getChildFragmentManager().findFragmentByTag("SongOptionsMenu"),
+                R.id.btn_option_menu_edit_name);
+
+        // OK stays off for the unchanged name and for an empty one.
+        DialogFragment rename = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("DialogRenameFragment");
+        EditText name = rename.getDialog().findViewById(R.id.edtTitle);
+        View ok = rename.getDialog().findViewById(R.id.tvOk);
+        assertEquals(title, name.getText().toString());
+        assertFalse(ok.isClickable());
+        name.setText("");
+        assertFalse(ok.isClickable());
+        name.setText("Morning Run");
+        assertTrue(ok.isClickable());
+        click(rename, R.id.tvOk);
+
+        TestSupport.waitUntil("renamed", () -> "Renamed".equals(ShadowToast.getTextOfLatestToast()));
+        File renamed = new File(file.getParentFile(), "Morning Run.mp3");
+        assertTrue(renamed.exists());
+        assertFalse(file.exists());
+        Song downloaded = realmRead(r -> r.copyFromRealm(downloadedRow(r, songId)));
+        assertEquals("Morning Run", downloaded.getTitle());
+        assertEquals(renamed.getPath(), downloaded.getPath());
     }
 
     // ---- helpers ----
 
-    /** Connects FileDownloader's service the way the device would when the app binds to it. */
-    static void connectDownloadService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+    /**
+     * Grants storage and connects FileDownloader's service (as DownloadTest does), then launches.
+     * MusicPrefs outlives each test's application, so its save folder is cleared first.
+     */
+    HomeFragment launchHomeForDownload() {
+        MusicPrefs.getInstance().clear();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadTest.connectDownloader();
+        return launchHome();
+    }
+
+    /** Downloads the latest row's song in normal quality through its menu; returns the saved file. */
+    static File download(HomeFragment home, int position) {
+        int songId = latestSongId(position);
+        click(openMenu(home, position), R.id.btn_option_menu_download);
+        click((DialogFragment) home.getChildFragmentManager().findFragmentByTag("DialogQualityFragment"), R.id.tvOk);
+        TestSupport.waitUntil("download", () -> realmRead(r -> downloadedRow(r, songId) != null
+                && downloadedRow(r, songId).getStatus() == FileDownloadStatus.completed));
+        String path = realmRead(r -> downloadedRow(r, songId).getPath());
+        File file = new File(path);
+        assertTrue(file.exists());
+        return file;
+    }
+
+    static Song downloadedRow(Realm realm, int songId) {
+        return realm.where(Song.class).equalTo("playlistId", "downloaded").equalTo("id", songId).findFirst();
     }
 
     interface RealmRead<T> {
@@ -223,13 +289,26 @@ public class SongOptionsMenuTest {
     }
 
     RecyclerView librarySongs() {
-        MainFragment main = (MainFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.class.getName());
-        MusicLibraryFragment library = main.findChildFragment(MusicLibraryRootFragment.class)
+        MusicLibraryFragment library = mainFragment().findChildFragment(MusicLibraryRootFragment.class)
                 .findChildFragment(MusicLibraryFragment.class);
         LibrarySongsFragment songs = library == null ? null : library.findChildFragment(LibrarySongsFragment.class);
         return songs == null || songs.getView() == null ? null
                 : (RecyclerView) songs.getView().findViewById(R.id.recyclerView);
+    }
+
+    RecyclerView playlists() {
+        ProfileFragment profile = mainFragment().findChildFragment(ProfileRootFragment.class).findChildFragment(ProfileFragment.class);
+        PlaylistFragment playlists = profile == null ? null : profile.findChildFragment(PlaylistFragment.class);
+        return playlists == null || playlists.getView() == null ? null
+                : (RecyclerView) playlists.getView().findViewById(R.id.recyclerView);
+    }
+
+    DownloadFragment downloads() {
+        return mainFragment().findChildFragment(ProfileRootFragment.class).findChildFragment(DownloadFragment.class);
+    }
+
+    MainFragment mainFragment() {
+        return (MainFragment) controller.get().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
     }
 
     static RecyclerView latestList(HomeFragment home) {
@@ -282,7 +361,7 @@ public class SongOptionsMenuTest {
                 }
             }
             throw new AssertionError("song " + songId + " not served");
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -67,7 +67,7 @@ public class MyPlaylistsTest {
 
     @After
     public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
+        LibraryTestSupport.close(controller);
     }
 
     private MePlaylistFragment playlistsPage() {
