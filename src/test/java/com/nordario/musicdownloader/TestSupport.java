@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.stub.api.MusicApiServer;
 import com.nordario.musicdownloader.ui.MainActivity;
 
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
 
     private static MusicApiServer server;
+    private static ActivityController<MainActivity> launched;
 
     private TestSupport() {
     }
@@ -39,15 +41,30 @@ public final class TestSupport {
     }
 
     /**
-     * Launches the app's main screen against the stand-in.
+     * Launches the app's main screen against the stand-in, after closing the one an earlier test
+     * launched: EventBus and the player are process-wide, so its screens would still answer events.
      */
     public static ActivityController<MainActivity> launch() {
+        closeLaunched();
         api();
         // The host creates the providers a manifest declares; Robolectric doesn't.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        launched = controller;
         return controller;
+    }
+
+    private static void closeLaunched() {
+        if (launched == null) return;
+        try {
+            launched.pause().stop().destroy();
+        } catch (RuntimeException alreadyClosed) {
+            // The test closed it itself.
+        }
+        launched = null;
+        AudioPlayer.get().stopPlayer();
+        AudioPlayer.get().getCurrentPlayingList().clear();
     }
 
     public static void idle() {

@@ -115,11 +115,13 @@ final class Catalogue {
         return all.subList(from, Math.min(from + PAGE_SIZE, all.size()));
     }
 
+    /** A song matches when any word of the query is in its title, artist or one of its genres' names. */
     List<Track> search(String query) {
-        String q = query.toLowerCase(Locale.ROOT);
+        String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
         return songs.stream()
-                .filter(t -> t.title.toLowerCase(Locale.ROOT).contains(q)
-                        || t.artist.toLowerCase(Locale.ROOT).contains(q))
+                .filter(t -> java.util.Arrays.stream(words).anyMatch(w -> t.title.toLowerCase(Locale.ROOT).contains(w)
+                        || t.artist.toLowerCase(Locale.ROOT).contains(w)
+                        || genres.stream().anyMatch(g -> t.genres.contains(g.id) && g.name.toLowerCase(Locale.ROOT).contains(w))))
                 .collect(Collectors.toList());
     }
 

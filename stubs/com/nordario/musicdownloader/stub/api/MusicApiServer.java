@@ -9,7 +9,8 @@
  * Lists answer {"results":[...]}, pages hold 20 songs counted from 1, and the page after the last
  * is empty. The download-count, love-count, delete and length calls change the catalogue held in
  * memory; an unknown song id answers 404. The search "suggest" segment is accepted and does not
- * change the match (title or artist contains the query, ignoring case).
+ * change the match (any word of the query in the title, artist or a genre name, ignoring case; the
+ * app adds " edm" to typed queries, and its tags name genres).
  */
 package com.nordario.musicdownloader.stub.api;
 

@@ -55,13 +55,13 @@ public class TrackLengthTest {
         int id = latest.get(row).getId();
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DownloadTest.connectDownloader(); org.robolectric.shadows.ShadowLog.stream = System.out;
+        DownloadTest.connectDownloader();
         click(PlayTest.latestList(activity).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnMenu));
         click(FullPlayerTest.find(activity.getSupportFragmentManager(), SongOptionsMenu.class)
                 .getView().findViewById(R.id.btn_option_menu_download));
         click(FullPlayerTest.find(activity.getSupportFragmentManager(), DialogQualityFragment.class)
                 .getView().findViewById(R.id.tvOk));
-        TestSupport.waitUntil("downloaded copy", () -> dbg(id) && downloaded(id) != null
+        TestSupport.waitUntil("downloaded copy", () -> downloaded(id) != null
                 && downloaded(id).getStatus() == FileDownloadStatus.completed);
         String path = downloaded(id).getPath();
         assertFalse(TextUtils.isEmpty(path));
@@ -72,8 +72,6 @@ public class TrackLengthTest {
         TestSupport.waitUntil("length stored", () -> downloaded(id).getLength() == seconds);
         assertEquals(path, downloaded(id).getPath());
     }
-
-    static boolean dbg(int id) { System.out.println("DBG " + (downloaded(id) == null ? null : downloaded(id).getStatus())); return true; }
 
     private static Song downloaded(int id) {
         try (Realm realm = Realm.getDefaultInstance()) {

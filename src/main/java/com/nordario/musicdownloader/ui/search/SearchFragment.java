@@ -16,6 +16,7 @@ import com.nordario.musicdownloader.model.SuggestTag;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.base.BaseInjectorFragment;
 import com.nordario.musicdownloader.ui.search.detail.SearchDetailFragment;
+import com.nordario.musicdownloader.ui.search.history.SearchHistoryFragment;
 import com.nordario.musicdownloader.util.AppUtils;
 import com.nordario.musicdownloader.util.CollectionUtils;
 import com.nordario.musicdownloader.util.SongUtils;
@@ -152,6 +153,7 @@ public class SearchFragment extends BaseInjectorFragment implements SearchContra
     super.onLazyInitView(savedInstanceState);
     // The banner is requested once, on lazy init, and not on each view creation.
     AdUtils.showBannerAtSearchFragment(this);
+    loadRootFragment(R.id.historyContainer, SearchHistoryFragment.newInstance());
   }
 
   @Override

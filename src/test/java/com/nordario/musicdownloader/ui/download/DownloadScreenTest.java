@@ -55,6 +55,8 @@ public class DownloadScreenTest {
 
     @After
     public void closeApp() {
+        // The player outlives the test; later tests expect it silent.
+        AudioPlayer.get().stopPlayer();
         if (controller != null) controller.pause().stop().destroy();
         TestSupport.idle();
     }

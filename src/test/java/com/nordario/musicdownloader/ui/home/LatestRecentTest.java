@@ -1,20 +1,22 @@
 package com.nordario.musicdownloader.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
+import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
 import com.nordario.musicdownloader.ui.home.latest.detail.LatestDetailFragment;
 import com.nordario.musicdownloader.ui.home.recent.HomeRecentFragment;
 import com.nordario.musicdownloader.ui.home.recent.detail.RecentDetailFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,9 +28,17 @@ import java.net.URL;
 @RunWith(RobolectricTestRunner.class)
 public class LatestRecentTest {
 
+    private ActivityController<MainActivity> app;
+
+    @After
+    public void close() {
+        HomeTest.close(app);
+    }
+
     @Test
     public void latestAndRecentPageAndRefresh() throws Exception {
-        HomeFragment home = HomeTest.home();
+        app = HomeTest.launch();
+        HomeFragment home = HomeTest.home(app.get());
         home.findChildFragment(HomeLatestFragment.class).getView().findViewById(R.id.tvViewAll).performClick();
         LatestDetailFragment latest = HomeTest.opened(home, LatestDetailFragment.class);
         pagesByScroll(latest);
@@ -53,6 +63,6 @@ public class LatestRecentTest {
     private static void pagesByScroll(Fragment list) {
         TestSupport.waitUntil("first page", () -> HomeTest.rows(list) == 20);
         HomeTest.scrollToEnd(list);
-        TestSupport.waitUntil("second page", () -> HomeTest.rows(list) > 20);
+        TestSupport.waitUntil("second page", () -> HomeTest.songs(list) > 20);
     }
 }

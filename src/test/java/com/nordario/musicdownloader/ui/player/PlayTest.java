@@ -20,6 +20,7 @@ import com.nordario.musicdownloader.model.Song;
 import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.base.loadmore.cache.BaseLoadMoreAdapter;
+import com.nordario.musicdownloader.util.MusicPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,9 +131,11 @@ public class PlayTest {
     }
 
     /**
-     * Starts the app as a fresh process would find the player: an empty queue, nothing playing.
+     * Starts the app as a fresh install would find the player: an empty queue, nothing playing,
+     * no saved preferences (the player singleton and the prefs outlive each test's application).
      */
     public static ActivityController<MainActivity> openApp() {
+        MusicPrefs.getInstance().clear();
         AudioPlayer.get().stopPlayer();
         AudioPlayer.get().getCurrentPlayingList().clear();
         return TestSupport.launch();

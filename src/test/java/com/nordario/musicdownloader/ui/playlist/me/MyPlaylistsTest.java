@@ -11,6 +11,7 @@ import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.tap;
 import static com.nordario.musicdownloader.ui.library.LibraryTestSupport.wav;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -102,16 +103,16 @@ public class MyPlaylistsTest {
         for (String name : asList("Road", "Home")) {
             library.getView().findViewById(R.id.btnCreatePlaylist).performClick();
             DialogFragment create = dialog(page.getChildFragmentManager(), "DialogCreatePlaylistFragment");
-            assertTrue("empty name refused", !enterName(create, ""));
-            if (name.equals("Home")) assertTrue("taken name refused", !enterName(create, "Road"));
+            assertFalse("empty name refused", enterName(create, ""));
+            if (name.equals("Home")) assertFalse("taken name refused", enterName(create, "Road"));
             assertTrue(enterName(create, name));
             TestSupport.waitUntil("playlist " + name, () -> LibraryTestSupport.rows(list(page), R.id.tvName).contains(name));
         }
         expectRows(list(page), R.id.tvName, "Home", "Road");
 
         DialogFragment rename = playlistMenu(page, "Road", R.id.btn_option_menu_edit_name, "DialogRenamePlaylistFragment");
-        assertTrue("empty name refused", !enterName(rename, ""));
-        assertTrue("taken name refused", !enterName(rename, "Home"));
+        assertFalse("empty name refused", enterName(rename, ""));
+        assertFalse("taken name refused", enterName(rename, "Home"));
         assertTrue(enterName(rename, "Trip"));
         expectRows(list(page), R.id.tvName, "Home", "Trip");
 
@@ -171,5 +172,8 @@ public class MyPlaylistsTest {
         DialogFragment menu = dialog(detail.getChildFragmentManager(), "SongOptionsMenu");
         menu.getDialog().findViewById(R.id.btn_option_menu_remove_from_playlist).performClick();
         expectRows(songs, R.id.tvSongName, "Bravo");
+
+        activity.onBackPressed();
+        expectRows(list(page), R.id.tvTotalSong, "1 song");
     }
 }

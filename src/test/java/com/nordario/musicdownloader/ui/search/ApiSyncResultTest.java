@@ -1,0 +1,129 @@
+package com.nordario.musicdownloader.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.nordario.musicdownloader.R;
+import com.nordario.musicdownloader.TestSupport;
+import com.nordario.musicdownloader.data.api.base.ApiSyncResult;
+import com.nordario.musicdownloader.stub.api.MusicApiServer;
+import com.nordario.musicdownloader.ui.MainActivity;
+import com.nordario.musicdownloader.ui.home.HomeTest;
+import com.nordario.musicdownloader.ui.search.detail.SearchDetailFragment;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Job 25: a background job's result reaches the search screen as an ApiSyncResult: success for a
+ * page of songs, "no data" (102) for the empty page after the last, and a failure once an
+ * unreachable server has been tried 5 times; a failure ends the screen's search spinner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiSyncResultTest {
+
+    private ActivityController<MainActivity> app;
+    private final Results results = new Results();
+
+    @After
+    public void close() {
+        EventBus.getDefault().unregister(results);
+        HomeTest.close(app);
+    }
+
+    @Test
+    public void aPageIsASuccessAndThePageAfterTheLastIsNoData() {
+        SearchDetailFragment detail = openSearch();
+        SearchTest.type(detail.getView().findViewById(R.id.edtSearch), "quiet");
+        TestSupport.waitUntil("first page", () -> HomeTest.rows(detail) == 10);
+        assertTrue(results.list.get(0).isSuccess());
+
+        HomeTest.scrollToEnd(detail); // 13 songs: the other 3, then the server's empty page 2
+        TestSupport.waitUntil("no data", () -> results.list.size() == 3);
+        assertFalse(results.list.get(2).isSuccess());
+        assertEquals(102, results.list.get(2).getErrorCode());
+        assertEquals(13, HomeTest.rows(detail));
+        assertEquals(View.GONE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
+    }
+
+    @Test
+    public void anUnreachableServerIsAFailureThatEndsTheSpinner() throws Exception {
+        SearchDetailFragment detail = openSearch();
+        EditText edit = detail.getView().findViewById(R.id.edtSearch);
+        serverDown(() -> {
+            SearchTest.type(edit, "quiet");
+            assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
+            TestSupport.waitUntil("failure", () -> results.list.size() == 1);
+        });
+        assertFalse(results.list.get(0).isSuccess());
+        assertEquals(-1, results.list.get(0).getErrorCode());
+        TestSupport.idle();
+        assertEquals(View.GONE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
+        assertEquals(0, HomeTest.rows(detail));
+    }
+
+    private SearchDetailFragment openSearch() {
+        app = HomeTest.launch();
+        SearchFragment search = SearchTest.searchTab(app.get());
+        search.getView().findViewById(R.id.btnSearch).performClick();
+        SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
+        EventBus.getDefault().register(results);
+        return detail;
+    }
+
+    /**
+     * Stops the stand-in while during runs, then serves the same catalogue on the same port again
+     * (the app's base URL is fixed once it is read, and later tests still use it).
+     */
+    private static void serverDown(Runnable during) throws Exception {
+        MusicApiServer api = TestSupport.api();
+        Field server = MusicApiServer.class.getDeclaredField("server");
+        server.setAccessible(true);
+        InetSocketAddress address = ((HttpServer) server.get(api)).getAddress();
+        api.stop();
+        try {
+            during.run();
+        } finally {
+            Method handle = MusicApiServer.class.getDeclaredMethod("handle", HttpExchange.class);
+            handle.setAccessible(true);
+            HttpServer again = HttpServer.create(address, 0);
+            again.createContext("/", exchange -> {
+                try {
+                    handle.invoke(api, exchange);
+                } catch (ReflectiveOperationException e) {
+                    throw new IOException(e);
+                }
+            });
+            again.start();
+            server.set(api, again);
+        }
+    }
+
+    /** The search screen's job results. */
+    public static class Results {
+        public final List<ApiSyncResult> list = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onResult(ApiSyncResult result) {
+            if ("api_caller_id_search_detail".equals(result.getCallerSpecs().getId())) list.add(result);
+        }
+    }
+}

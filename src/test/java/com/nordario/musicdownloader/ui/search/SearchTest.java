@@ -1,0 +1,164 @@
+package com.nordario.musicdownloader.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.nordario.musicdownloader.R;
+import com.nordario.musicdownloader.TestSupport;
+import com.nordario.musicdownloader.event.analytics.UserSearchEvent;
+import com.nordario.musicdownloader.ui.MainActivity;
+import com.nordario.musicdownloader.ui.home.HomeTest;
+import com.nordario.musicdownloader.ui.main.MainFragment;
+import com.nordario.musicdownloader.ui.search.detail.SearchDetailFragment;
+import com.nordario.musicdownloader.ui.search.history.SearchHistoryFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Job 6: the Search tab shows the server's tags; a tag or typing searches (debounced, paged);
+ * searches are kept in the history (5 at most), whose rows reopen or delete them; queries of 2
+ * characters or fewer are ignored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private ActivityController<MainActivity> app;
+    private final Requests requests = new Requests();
+
+    @After
+    public void close() {
+        if (EventBus.getDefault().isRegistered(requests)) EventBus.getDefault().unregister(requests);
+        HomeTest.close(app);
+    }
+
+    @Test
+    public void aTagSearchesItAndPagesByScroll() {
+        app = HomeTest.launch();
+        SearchFragment search = searchTab(app.get());
+        ViewGroup tags = search.getView().findViewById(R.id.tags);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if ("pop".equals(((TextView) tags.getChildAt(i).findViewById(R.id.tvTag)).getText().toString())) {
+                tags.getChildAt(i).performClick();
+            }
+        }
+        SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
+        assertEquals("pop", HomeTest.text(detail, R.id.edtSearch));
+        TestSupport.waitUntil("first page", () -> HomeTest.rows(detail) == 10);
+        HomeTest.scrollToEnd(detail);
+        TestSupport.waitUntil("second ten", () -> HomeTest.songs(detail) == 20);
+        HomeTest.scrollToEnd(detail);
+        TestSupport.waitUntil("server's second page", () -> HomeTest.songs(detail) > 20);
+    }
+
+    @Test
+    public void typingSearchesOnceTheTypingStopsAndIgnoresShortQueries() {
+        app = HomeTest.launch();
+        SearchFragment search = searchTab(app.get());
+        search.getView().findViewById(R.id.btnSearch).performClick();
+        SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
+        EventBus.getDefault().register(requests);
+        EditText edit = detail.getView().findViewById(R.id.edtSearch);
+
+        type(edit, "quiet");
+        TestSupport.waitUntil("results", () -> HomeTest.rows(detail) == 10);
+        assertEquals(Arrays.asList("quiet edm"), requests.keys);
+        assertEquals(View.GONE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
+
+        detail.getView().findViewById(R.id.btnClearText).performClick();
+        type(edit, "ab");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, HomeTest.rows(detail));
+        assertEquals(1, requests.keys.size());
+    }
+
+    @Test
+    public void historyKeepsTheLastFiveAndItsRowsReopenOrDelete() {
+        app = HomeTest.launch();
+        SearchFragment search = searchTab(app.get());
+        search.getView().findViewById(R.id.btnSearch).performClick();
+        SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
+        EditText edit = detail.getView().findViewById(R.id.edtSearch);
+        for (String word : new String[]{"rock", "jazz", "night", "quiet", "silver", "summer"}) {
+            edit.setText(word);
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        detail.getView().findViewById(R.id.btnBack).performClick();
+        SearchHistoryFragment history = search.findChildFragment(SearchHistoryFragment.class);
+        TestSupport.waitUntil("history", () -> search.isSupportVisible()
+                && "summer edm".equals(HomeTest.rowText(history, 0, R.id.tvKey)));
+        assertEquals(5, HomeTest.rows(history));
+        assertEquals("jazz edm", HomeTest.rowText(history, 4, R.id.tvKey));
+
+        HomeTest.clickRow(history, 0);
+        SearchDetailFragment again = HomeTest.opened(search, SearchDetailFragment.class);
+        assertEquals("summer edm", HomeTest.text(again, R.id.edtSearch));
+        TestSupport.waitUntil("results", () -> HomeTest.rows(again) > 0);
+        again.getView().findViewById(R.id.btnBack).performClick();
+        TestSupport.waitUntil("search screen", search::isSupportVisible);
+
+        assertEquals("silver edm", HomeTest.rowText(history, 1, R.id.tvKey));
+        HomeTest.row(history, 1).findViewById(R.id.imgDelete).performClick();
+        TestSupport.waitUntil("deleted", () -> HomeTest.rows(history) == 4);
+        assertFalse(keys(history).contains("silver edm"));
+        assertTrue(keys(history).contains("summer edm"));
+    }
+
+    /** Opens the Search tab and waits for its tags. */
+    public static SearchFragment searchTab(MainActivity activity) {
+        activity.getTopBar().getChildAt(1).performClick();
+        TestSupport.idle();
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MainFragment.class.getName());
+        SearchRootFragment root = main.findChildFragment(SearchRootFragment.class);
+        TestSupport.waitUntil("tags", () -> root.findChildFragment(SearchFragment.class) != null
+                && ((ViewGroup) root.findChildFragment(SearchFragment.class).getView().findViewById(R.id.tags))
+                .getChildCount() == 10);
+        return root.findChildFragment(SearchFragment.class);
+    }
+
+    /** Types text into the field a key at a time, a tenth of a second apart. */
+    public static void type(EditText edit, String text) {
+        for (char c : text.toCharArray()) {
+            edit.append(String.valueOf(c));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static List<String> keys(SearchHistoryFragment history) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < HomeTest.rows(history); i++) keys.add(HomeTest.rowText(history, i, R.id.tvKey));
+        return keys;
+    }
+
+    /** The keywords of the search requests the app sends (SearchJob posts one per request). */
+    public static class Requests {
+        public final List<String> keys = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onSearch(UserSearchEvent event) {
+            keys.add(event.getEventData().getString("keyword"));
+        }
+    }
+}
