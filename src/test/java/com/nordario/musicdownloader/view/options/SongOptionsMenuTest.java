@@ -41,7 +41,6 @@ import com.nordario.musicdownloader.ui.profile.ProfileRootFragment;
 import com.nordario.musicdownloader.util.MusicPrefs;
 import com.nordario.musicdownloader.util.SongUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,12 +67,6 @@ import io.realm.Realm;
 public class SongOptionsMenuTest {
 
     private ActivityController<MainActivity> controller;
-
-    /** Closes the screen so its fragments leave the EventBus before the next test's app starts. */
-    @After
-    public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
 
     @Test
     public void likeThenUnlikeUpdatesFavoritesAndServerLoveCount() {
@@ -176,11 +169,11 @@ public class SongOptionsMenuTest {
     }
 
     @Test
-    public void renameFromTheDownloadsMenuMovesTheFileAndRenamesTheRow() {
+    public void renameFromTheDownloadsMenuTakesOnlyAnEditedNonEmptyName() {
         HomeFragment home = launchHomeForDownload();
         int songId = latestSongId(0);
         String title = realmRead(r -> latest(r, songId).getTitle());
-        File file = download(home, 0);
+        download(home, 0);
 
         MainActivity activity = controller.get();
         activity.getTopBar().getChildAt(3).performClick();
@@ -198,7 +191,7 @@ public class SongOptionsMenuTest {
         click((DialogFragment) downloads().getChildFragmentManager().findFragmentByTag("SongOptionsMenu"),
                 R.id.btn_option_menu_edit_name);
 
-        // OK stays off for the unchanged name and for an empty one.
+        // OK stays off for the unchanged name and for an empty one (DownloadScreenTest checks the file).
         DialogFragment rename = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("DialogRenameFragment");
         EditText name = rename.getDialog().findViewById(R.id.edtTitle);
         View ok = rename.getDialog().findViewById(R.id.tvOk);
@@ -211,12 +204,7 @@ public class SongOptionsMenuTest {
         click(rename, R.id.tvOk);
 
         TestSupport.waitUntil("renamed", () -> "Renamed".equals(ShadowToast.getTextOfLatestToast()));
-        File renamed = new File(file.getParentFile(), "Morning Run.mp3");
-        assertTrue(renamed.exists());
-        assertFalse(file.exists());
-        Song downloaded = realmRead(r -> r.copyFromRealm(downloadedRow(r, songId)));
-        assertEquals("Morning Run", downloaded.getTitle());
-        assertEquals(renamed.getPath(), downloaded.getPath());
+        assertEquals("Morning Run", realmRead(r -> downloadedRow(r, songId).getTitle()));
     }
 
     // ---- helpers ----
