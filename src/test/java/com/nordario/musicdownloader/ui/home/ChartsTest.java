@@ -5,15 +5,12 @@ import static org.junit.Assert.assertEquals;
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.service.AudioPlayer;
-import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.charts.HomeChartsFragment;
 import com.nordario.musicdownloader.ui.home.charts.song.SongChartsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 4: a chart in the home charts row opens its ranked songs; play all queues them in rank order.
@@ -21,17 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
 
-    private ActivityController<MainActivity> app;
-
-    @After
-    public void close() {
-        HomeTest.close(app);
-    }
-
     @Test
     public void chartOpensRankedSongsAndPlaysAll() {
-        app = HomeTest.launch();
-        HomeFragment home = HomeTest.home(app.get());
+        HomeFragment home = HomeTest.home(TestSupport.launch().get());
         HomeChartsFragment charts = home.findChildFragment(HomeChartsFragment.class);
         TestSupport.waitUntil("charts row", () -> HomeTest.rows(charts) == 4);
 

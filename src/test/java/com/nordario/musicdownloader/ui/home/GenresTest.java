@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.service.AudioPlayer;
-import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.genres.HomeGenresFragment;
 import com.nordario.musicdownloader.ui.home.genres.all.AllGenresFragment;
 import com.nordario.musicdownloader.ui.home.genres.detail.GenresDetailFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3: "view all" on the home genres lists every genre; a genre opens its songs, paged by
@@ -24,17 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class GenresTest {
 
-    private ActivityController<MainActivity> app;
-
-    @After
-    public void close() {
-        HomeTest.close(app);
-    }
-
     @Test
     public void allGenresThenAGenrePagedByScrollAndPlayAll() {
-        app = HomeTest.launch();
-        HomeFragment home = HomeTest.home(app.get());
+        HomeFragment home = HomeTest.home(TestSupport.launch().get());
         home.findChildFragment(HomeGenresFragment.class).getView().findViewById(R.id.tvViewAll).performClick();
         AllGenresFragment all = HomeTest.opened(home, AllGenresFragment.class);
         TestSupport.waitUntil("all genres", () -> HomeTest.rows(all) == 8);

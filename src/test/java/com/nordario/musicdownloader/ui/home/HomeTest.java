@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.model.Song;
-import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.base.loadmore.cache.BaseLoadMoreAdapter;
 import com.nordario.musicdownloader.ui.home.charts.HomeChartsFragment;
@@ -24,11 +23,9 @@ import com.nordario.musicdownloader.ui.main.MainFragment;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -38,17 +35,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private ActivityController<MainActivity> app;
-
-    @After
-    public void close() {
-        close(app);
-    }
-
     @Test
     public void sectionsFillFromTheServer() {
-        app = launch();
-        HomeFragment home = home(app.get());
+        HomeFragment home = home(TestSupport.launch().get());
         Fragment charts = home.findChildFragment(HomeChartsFragment.class);
         Fragment genres = home.findChildFragment(HomeGenresFragment.class);
         Fragment latest = home.findChildFragment(HomeLatestFragment.class);
@@ -58,21 +47,6 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.scrollView).getVisibility());
         assertEquals("Today", rowText(charts, 0, R.id.tvChartName));
         assertEquals("Pop", rowText(genres, 0, R.id.tvName));
-    }
-
-    /** Starts the app with an empty player queue (the player outlives each test's activity). */
-    public static ActivityController<MainActivity> launch() {
-        AudioPlayer.get().stopPlayer();
-        AudioPlayer.get().getCurrentPlayingList().clear();
-        return TestSupport.launch();
-    }
-
-    /** Destroys the activity, so its screens stop listening on the EventBus. */
-    public static void close(ActivityController<MainActivity> app) {
-        if (app != null) {
-            app.pause().stop().destroy();
-            TestSupport.idle();
-        }
     }
 
     /** Waits for the Home tab's HomeFragment. */

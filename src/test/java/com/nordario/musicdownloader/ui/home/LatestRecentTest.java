@@ -6,17 +6,14 @@ import android.support.v4.app.Fragment;
 
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
-import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
 import com.nordario.musicdownloader.ui.home.latest.detail.LatestDetailFragment;
 import com.nordario.musicdownloader.ui.home.recent.HomeRecentFragment;
 import com.nordario.musicdownloader.ui.home.recent.detail.RecentDetailFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,17 +25,9 @@ import java.net.URL;
 @RunWith(RobolectricTestRunner.class)
 public class LatestRecentTest {
 
-    private ActivityController<MainActivity> app;
-
-    @After
-    public void close() {
-        HomeTest.close(app);
-    }
-
     @Test
     public void latestAndRecentPageAndRefresh() throws Exception {
-        app = HomeTest.launch();
-        HomeFragment home = HomeTest.home(app.get());
+        HomeFragment home = HomeTest.home(TestSupport.launch().get());
         home.findChildFragment(HomeLatestFragment.class).getView().findViewById(R.id.tvViewAll).performClick();
         LatestDetailFragment latest = HomeTest.opened(home, LatestDetailFragment.class);
         pagesByScroll(latest);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * Job 9: a tap on the mini player opens the full player, whose buttons seek, like, download, add
@@ -68,7 +71,9 @@ public class FullPlayerTest {
         player.onStartTrackingTouch(seekBar);
         seekBar.setProgress(20_000);
         player.onStopTrackingTouch(seekBar);
-        TestSupport.waitUntil("seek", () -> AudioPlayer.get().getAudioPosition() >= 20_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        long at = AudioPlayer.get().getAudioPosition();
+        assertTrue("at " + at, at >= 20_000 && at < 21_000);
 
         click(view.findViewById(R.id.btnLike));
         TestSupport.waitUntil("song in favorites", () -> {

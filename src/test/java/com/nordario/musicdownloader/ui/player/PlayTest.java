@@ -105,7 +105,7 @@ public class PlayTest {
     }
 
     @Test
-    public void aSongThatFailsToOpenIsReportedAndDroppedOnlyWhileOnline() throws Exception {
+    public void aSongThatFailsToOpenIsReportedAndDroppedOnlyWhileOnline() {
         controller = openApp();
         MainActivity activity = controller.get();
         List<Song> latest = latestSongs(activity);

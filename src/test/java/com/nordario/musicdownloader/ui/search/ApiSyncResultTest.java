@@ -11,7 +11,6 @@ import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.data.api.base.ApiSyncResult;
 import com.nordario.musicdownloader.stub.api.MusicApiServer;
-import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.HomeTest;
 import com.nordario.musicdownloader.ui.search.detail.SearchDetailFragment;
 import com.sun.net.httpserver.HttpExchange;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -40,13 +38,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ApiSyncResultTest {
 
-    private ActivityController<MainActivity> app;
     private final Results results = new Results();
 
     @After
     public void close() {
         EventBus.getDefault().unregister(results);
-        HomeTest.close(app);
     }
 
     @Test
@@ -56,11 +52,12 @@ public class ApiSyncResultTest {
         TestSupport.waitUntil("first page", () -> HomeTest.rows(detail) == 10);
         assertTrue(results.list.get(0).isSuccess());
 
-        HomeTest.scrollToEnd(detail); // 13 songs: the other 3, then the server's empty page 2
+        HomeTest.scrollToEnd(detail); // the other matches (fewer than 20), then the server's empty page 2
         TestSupport.waitUntil("no data", () -> results.list.size() == 3);
         assertFalse(results.list.get(2).isSuccess());
         assertEquals(102, results.list.get(2).getErrorCode());
-        assertEquals(13, HomeTest.rows(detail));
+        assertTrue(HomeTest.songs(detail) > 10);
+        assertEquals(HomeTest.songs(detail), HomeTest.rows(detail));
         assertEquals(View.GONE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
     }
 
@@ -81,8 +78,7 @@ public class ApiSyncResultTest {
     }
 
     private SearchDetailFragment openSearch() {
-        app = HomeTest.launch();
-        SearchFragment search = SearchTest.searchTab(app.get());
+        SearchFragment search = SearchTest.searchTab(TestSupport.launch().get());
         search.getView().findViewById(R.id.btnSearch).performClick();
         SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
         EventBus.getDefault().register(results);

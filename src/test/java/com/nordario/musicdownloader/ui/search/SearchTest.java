@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,19 +42,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private ActivityController<MainActivity> app;
     private final Requests requests = new Requests();
 
     @After
     public void close() {
         if (EventBus.getDefault().isRegistered(requests)) EventBus.getDefault().unregister(requests);
-        HomeTest.close(app);
     }
 
     @Test
     public void aTagSearchesItAndPagesByScroll() {
-        app = HomeTest.launch();
-        SearchFragment search = searchTab(app.get());
+        SearchFragment search = searchTab(TestSupport.launch().get());
         ViewGroup tags = search.getView().findViewById(R.id.tags);
         for (int i = 0; i < tags.getChildCount(); i++) {
             if ("pop".equals(((TextView) tags.getChildAt(i).findViewById(R.id.tvTag)).getText().toString())) {
@@ -73,8 +69,7 @@ public class SearchTest {
 
     @Test
     public void typingSearchesOnceTheTypingStopsAndIgnoresShortQueries() {
-        app = HomeTest.launch();
-        SearchFragment search = searchTab(app.get());
+        SearchFragment search = searchTab(TestSupport.launch().get());
         search.getView().findViewById(R.id.btnSearch).performClick();
         SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
         EventBus.getDefault().register(requests);
@@ -93,9 +88,8 @@ public class SearchTest {
     }
 
     @Test
-    public void historyKeepsTheLastFiveAndItsRowsReopenOrDelete() {
-        app = HomeTest.launch();
-        SearchFragment search = searchTab(app.get());
+    public void historyKeepsTheLastFiveAndItsRowsReopenOrDelete() throws InterruptedException {
+        SearchFragment search = searchTab(TestSupport.launch().get());
         search.getView().findViewById(R.id.btnSearch).performClick();
         SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
         EditText edit = detail.getView().findViewById(R.id.edtSearch);
@@ -103,12 +97,12 @@ public class SearchTest {
             edit.setText(word);
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(5); // the history orders searches by the clock time they were saved
         }
         detail.getView().findViewById(R.id.btnBack).performClick();
         SearchHistoryFragment history = search.findChildFragment(SearchHistoryFragment.class);
-        TestSupport.waitUntil("history", () -> search.isSupportVisible()
-                && "summer edm".equals(HomeTest.rowText(history, 0, R.id.tvKey)));
-        assertEquals(5, HomeTest.rows(history));
+        TestSupport.waitUntil("history", () -> search.isSupportVisible() && HomeTest.rows(history) == 5);
+        assertEquals("summer edm", HomeTest.rowText(history, 0, R.id.tvKey));
         assertEquals("jazz edm", HomeTest.rowText(history, 4, R.id.tvKey));
 
         HomeTest.clickRow(history, 0);
