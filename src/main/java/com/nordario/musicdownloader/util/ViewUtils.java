@@ -30,7 +30,8 @@ public class ViewUtils {
     /**
      * Host of the genre images; the system property "musicdownloader.image.url" replaces it.
      */
-    private static final String IMAGE_HOST = System.getProperty("musicdownloader.image.url", "http://203.0.113.10");
+    private static final String IMAGE_HOST_DEFAULT = "http://203.0.113.10";
+    private static final String IMAGE_HOST = System.getProperty("musicdownloader.image.url", IMAGE_HOST_DEFAULT);
 
     /**
      * 120 seconds in milliseconds.
@@ -180,28 +181,31 @@ public class ViewUtils {
      */
     public static List<String> getListBg() {
         List<String> listBg = new ArrayList<>();
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/reggae2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/edm.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/garage.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/trance.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/techno2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/nonstop.jpeg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/rock.jpeg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/world.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/trap.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/bass2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/jazz.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/pop2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/soul.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/funk.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/techhouse.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/indie2.jpeg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/house.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/rap2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/ambient2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/deephouse.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/hiphop2.jpg");
-        listBg.add(IMAGE_HOST + "/Uploads/img/genres/classical2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/reggae2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/edm.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/garage.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/trance.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/techno2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/nonstop.jpeg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/rock.jpeg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/world.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/trap.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/bass2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/jazz.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/pop2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/soul.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/funk.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/techhouse.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/indie2.jpeg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/house.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/rap2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/ambient2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/deephouse.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/hiphop2.jpg");
+        listBg.add("http://203.0.113.10/Uploads/img/genres/classical2.jpg");
+        for (int i = 0; i < listBg.size(); i++) {
+            listBg.set(i, listBg.get(i).replace(IMAGE_HOST_DEFAULT, IMAGE_HOST));
+        }
 
         return listBg;
     }
