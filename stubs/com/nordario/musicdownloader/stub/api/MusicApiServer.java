@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MusicApiServer {
-    private final HttpServer server;
+    private HttpServer server;
     private final Catalogue catalogue = Catalogue.load();
 
     private MusicApiServer(HttpServer server) {
@@ -58,6 +58,17 @@ public final class MusicApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Serves again on the same port after stop, with the catalogue as it was. */
+    public void restart() {
+        try {
+            server = HttpServer.create(server.getAddress(), 0);
+            server.createContext("/", this::handle);
+            server.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void main(String[] args) {

@@ -13,8 +13,6 @@ import com.nordario.musicdownloader.data.api.base.ApiSyncResult;
 import com.nordario.musicdownloader.stub.api.MusicApiServer;
 import com.nordario.musicdownloader.ui.home.HomeTest;
 import com.nordario.musicdownloader.ui.search.detail.SearchDetailFragment;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,10 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -62,7 +56,7 @@ public class ApiSyncResultTest {
     }
 
     @Test
-    public void anUnreachableServerIsAFailureThatEndsTheSpinner() throws Exception {
+    public void anUnreachableServerIsAFailureThatEndsTheSpinner() {
         SearchDetailFragment detail = openSearch();
         EditText edit = detail.getView().findViewById(R.id.edtSearch);
         serverDown(() -> {
@@ -86,30 +80,16 @@ public class ApiSyncResultTest {
     }
 
     /**
-     * Stops the stand-in while during runs, then serves the same catalogue on the same port again
-     * (the app's base URL is fixed once it is read, and later tests still use it).
+     * Stops the stand-in while during runs, then serves on the same port again (the app's base URL
+     * is fixed once it is read, and later tests still use it).
      */
-    private static void serverDown(Runnable during) throws Exception {
+    private static void serverDown(Runnable during) {
         MusicApiServer api = TestSupport.api();
-        Field server = MusicApiServer.class.getDeclaredField("server");
-        server.setAccessible(true);
-        InetSocketAddress address = ((HttpServer) server.get(api)).getAddress();
         api.stop();
         try {
             during.run();
         } finally {
-            Method handle = MusicApiServer.class.getDeclaredMethod("handle", HttpExchange.class);
-            handle.setAccessible(true);
-            HttpServer again = HttpServer.create(address, 0);
-            again.createContext("/", exchange -> {
-                try {
-                    handle.invoke(api, exchange);
-                } catch (ReflectiveOperationException e) {
-                    throw new IOException(e);
-                }
-            });
-            again.start();
-            server.set(api, again);
+            api.restart();
         }
     }
 
