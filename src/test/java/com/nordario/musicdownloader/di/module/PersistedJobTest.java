@@ -7,14 +7,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordario.musicdownloader.AppApplication;
 import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.TestSupport;
+import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.download.DownloadTest;
 import com.nordario.musicdownloader.ui.home.HomeFragment;
 import com.nordario.musicdownloader.ui.home.HomeTest;
@@ -37,24 +38,26 @@ public class PersistedJobTest {
 
     @Test
     public void aLikeMadeOfflineIsSentByTheNextJobManager() {
-        HomeFragment home = HomeTest.home(TestSupport.launch().get());
-        Fragment latest = home.findChildFragment(HomeLatestFragment.class);
-        TestSupport.waitUntil("latest songs", () -> latest != null && HomeTest.rows(latest) > 0);
-        int songId = HomeTest.song(latest, 0).getId();
+        MainActivity activity = TestSupport.launch().get();
+        int songId = PlayTest.latestSongs(activity).get(0).getId();
+        HomeFragment home = HomeTest.home(activity);
         int loves = serverLoveCount(songId);
         ConnectivityManager connectivity = (ConnectivityManager) AppApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        HomeTest.row(latest, 0).findViewById(R.id.btnMenu).performClick();
+        HomeTest.row(home.findChildFragment(HomeLatestFragment.class), 0).findViewById(R.id.btnMenu).performClick();
         TestSupport.idle();
         DownloadTest.click((DialogFragment) home.getChildFragmentManager().findFragmentByTag("SongOptionsMenu"),
                 R.id.btn_option_menu_add_to_favorite);
         JobManager before = AppApplication.getInstance().getJobManager();
         TestSupport.waitUntil("like queued", () -> offMain(before::count) == 1);
         assertEquals(loves, serverLoveCount(songId));
-        offMain(() -> { before.stopAndWaitUntilConsumersAreFinished(); return 0; });
+        // Not stopAndWaitUntilConsumersAreFinished: it waits for jobqueue's callback thread, which
+        // only starts once a callback is added. The count query is answered after the stop.
+        before.stop();
+        assertEquals(0, offMain(before::getActiveConsumerCount));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         JobManager after = JobManagerModule.createJobManager(AppApplication.getInstance());
@@ -75,8 +78,10 @@ public class PersistedJobTest {
     }
 
     private static int serverLoveCount(int songId) {
-        for (JsonElement e : new JsonParser().parse(PlayTest.get("/get/home/latest")).getAsJsonObject().getAsJsonArray("results")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == songId) return e.getAsJsonObject().get("love_count").getAsInt();
+        String latest = PlayTest.get("/get/home/latest");
+        for (JsonElement e : new JsonParser().parse(latest).getAsJsonObject().getAsJsonArray("results")) {
+            JsonObject song = e.getAsJsonObject();
+            if (song.get("id").getAsInt() == songId) return song.get("love_count").getAsInt();
         }
         throw new AssertionError("song " + songId + " not served");
     }
