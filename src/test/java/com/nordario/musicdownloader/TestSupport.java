@@ -2,6 +2,7 @@ package com.nordario.musicdownloader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -9,9 +10,11 @@ import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.stub.api.MusicApiServer;
 import com.nordario.musicdownloader.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +49,7 @@ public final class TestSupport {
      */
     public static ActivityController<MainActivity> launch() {
         closeLaunched();
+        restartEventBusMainPoster();
         api();
         // The host creates the providers a manifest declares; Robolectric doesn't.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
@@ -65,6 +69,21 @@ public final class TestSupport {
         launched = null;
         AudioPlayer.get().stopPlayer();
         AudioPlayer.get().getCurrentPlayingList().clear();
+    }
+
+    /**
+     * Robolectric empties the main looper's queue when a test ends. If a job posted a MAIN event just
+     * then, EventBus's main-thread poster waits for that lost message and delivers no MAIN or
+     * MAIN_ORDERED event again; handling its queue here starts it over.
+     */
+    private static void restartEventBusMainPoster() {
+        try {
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            ((Handler) poster.get(EventBus.getDefault())).handleMessage(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

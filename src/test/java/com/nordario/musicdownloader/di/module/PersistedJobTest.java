@@ -55,9 +55,9 @@ public class PersistedJobTest {
         TestSupport.waitUntil("like queued", () -> offMain(before::count) == 1);
         assertEquals(loves, serverLoveCount(songId));
         // Not stopAndWaitUntilConsumersAreFinished: it waits for jobqueue's callback thread, which
-        // only starts once a callback is added. The count query is answered after the stop.
+        // only starts once a callback is added. stop() only asks the consumers to quit, so wait for them.
         before.stop();
-        assertEquals(0, offMain(before::getActiveConsumerCount));
+        TestSupport.waitUntil("consumers stopped", () -> offMain(before::getActiveConsumerCount) == 0);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         JobManager after = JobManagerModule.createJobManager(AppApplication.getInstance());
