@@ -131,16 +131,21 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     /**
-     * Opens toFragment in this fragment's container, above this one, on the back stack.
+     * Opens toFragment in this fragment's container, above the fragment shown on top there (which
+     * it hides), on the back stack.
      */
     public void start(ISupportFragment toFragment) {
         FragmentManager manager = getFragmentManager();
         if (manager == null || getView() == null || !(getView().getParent() instanceof android.view.View)) return;
         int containerId = ((android.view.View) getView().getParent()).getId();
+        Fragment top = this;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment != null && fragment.getId() == containerId && !fragment.isHidden()) top = fragment;
+        }
         String tag = toFragment.getClass().getName();
         manager.beginTransaction()
                 .add(containerId, (Fragment) toFragment, tag)
-                .hide(this)
+                .hide(top)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }

@@ -1,6 +1,7 @@
 package com.nordario.musicdownloader.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.nordario.musicdownloader.R;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: "view all" on the home genres lists every genre; a genre opens its songs, paged by
- * endless scroll; play all queues them.
+ * endless scroll, with the grid hidden beneath it until back; play all queues them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GenresTest {
@@ -30,6 +31,7 @@ public class GenresTest {
 
         HomeTest.clickRow(all, 0); // Pop: more songs than one page of 20
         GenresDetailFragment genre = HomeTest.opened(all, GenresDetailFragment.class);
+        assertTrue("the grid is hidden under the genre", all.isHidden());
         TestSupport.waitUntil("first page", () -> HomeTest.rows(genre) == 20);
         assertEquals("Pop", HomeTest.text(genre, R.id.tvName));
         HomeTest.scrollToEnd(genre);
@@ -40,5 +42,10 @@ public class GenresTest {
         int songs = HomeTest.rows(genre);
         TestSupport.waitUntil("queue", () -> AudioPlayer.get().getCurrentPlayingList().size() == songs);
         assertTrue(AudioPlayer.get().getCurrentPlayingList().contains(HomeTest.song(genre, songs - 1).getId()));
+
+        HomeTest.back(genre);
+        TestSupport.idle();
+        assertFalse("back shows the grid again", all.isHidden());
+        assertFalse("the genre's list is gone", genre.isAdded());
     }
 }
