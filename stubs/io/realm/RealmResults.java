@@ -40,14 +40,7 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
             Realm.watch(this);
             Realm.onMainThread(this::firstLoad);
         } else {
-            Realm.LOCK.lock();
-            try {
-                rows = query.run();
-                remember();
-            } finally {
-                Realm.LOCK.unlock();
-            }
-            loaded = true;
+            load();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Realm.watch(this);
             }
@@ -104,6 +97,11 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
         if (realm.closed) {
             return;
         }
+        load();
+        notifyListeners(new ChangeSet(OrderedCollectionChangeSet.State.INITIAL, NONE, NONE, NONE));
+    }
+
+    private void load() {
         Realm.LOCK.lock();
         try {
             rows = query.run();
@@ -112,7 +110,6 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
             Realm.LOCK.unlock();
         }
         loaded = true;
-        notifyListeners(new ChangeSet(OrderedCollectionChangeSet.State.INITIAL, NONE, NONE, NONE));
     }
 
     /** Called on the main looper after a commit. */
