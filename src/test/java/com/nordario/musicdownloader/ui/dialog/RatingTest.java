@@ -27,6 +27,7 @@ import com.nordario.musicdownloader.R;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.download.DownloadTest;
 import com.nordario.musicdownloader.ui.home.HomeFragment;
+import com.nordario.musicdownloader.ui.home.HomeTest;
 import com.nordario.musicdownloader.util.MusicPrefs;
 
 import org.junit.After;
@@ -58,7 +59,7 @@ public class RatingTest {
     public void askedOnceAfterTheFirstDownloadAndAFiveOpensTheStore() {
         controller = DownloadTest.launchForDownload();
         MainActivity activity = controller.get();
-        HomeFragment home = DownloadTest.home(activity);
+        HomeFragment home = HomeTest.home(activity);
         FragmentManager screens = activity.getSupportFragmentManager();
 
         int first = latestSong(0).getId();
@@ -92,7 +93,7 @@ public class RatingTest {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         int songId = latestSong(0).getId();
-        click(chooseDownload(DownloadTest.home(activity), 0), R.id.tvOk);
+        click(chooseDownload(HomeTest.home(activity), 0), R.id.tvOk);
         rate(screens, 3);
         DialogFragment suggest = (DialogFragment) screens.findFragmentByTag("SuggestReviewInStoreDialogFragment");
         ((EditText) suggest.getDialog().findViewById(R.id.edtReview)).setText("More jazz please");

@@ -23,6 +23,7 @@ import com.nordario.musicdownloader.model.Song;
 import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.HomeFragment;
+import com.nordario.musicdownloader.ui.home.HomeTest;
 import com.nordario.musicdownloader.ui.main.MainFragment;
 import com.nordario.musicdownloader.ui.playlist.PlaylistFragment;
 import com.nordario.musicdownloader.ui.profile.ProfileFragment;
@@ -128,7 +129,7 @@ public class DownloadScreenTest {
         controller = DownloadTest.launchForDownload();
         // Keeps the rating dialog (job 15) out of the way of the second download.
         MusicPrefs.getInstance().put(MusicPrefs.PREF_DISPLAY_RATING_DIALOG, true);
-        return DownloadTest.home(controller.get());
+        return HomeTest.home(controller.get());
     }
 
     private static Song download(HomeFragment home, int position) {

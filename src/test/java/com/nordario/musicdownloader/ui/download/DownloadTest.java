@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.nordario.musicdownloader.ui.home.HomeTest.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,9 +33,7 @@ import com.nordario.musicdownloader.TestSupport;
 import com.nordario.musicdownloader.model.Song;
 import com.nordario.musicdownloader.ui.MainActivity;
 import com.nordario.musicdownloader.ui.home.HomeFragment;
-import com.nordario.musicdownloader.ui.home.HomeRootFragment;
 import com.nordario.musicdownloader.ui.home.latest.HomeLatestFragment;
-import com.nordario.musicdownloader.ui.main.MainFragment;
 import com.nordario.musicdownloader.util.MusicPrefs;
 import com.nordario.musicdownloader.util.SongUtils;
 
@@ -174,14 +173,6 @@ public class DownloadTest {
         HomeFragment home = home(controller.get());
         TestSupport.waitUntil("latest songs", () -> latestList(home) != null && latestList(home).getChildCount() > 2);
         return controller;
-    }
-
-    public static HomeFragment home(MainActivity activity) {
-        MainFragment main = (MainFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.class.getName());
-        HomeRootFragment root = main.findChildFragment(HomeRootFragment.class);
-        TestSupport.waitUntil("home screen", () -> root.findChildFragment(HomeFragment.class) != null);
-        return root.findChildFragment(HomeFragment.class);
     }
 
     static RecyclerView latestList(HomeFragment home) {
