@@ -103,9 +103,8 @@ public class SongRepository implements SongDataSource {
                     // read from the managed row and cannot be read after deleteFromRealm.
                     FileDownloader.getImpl().clear(taskId, path);
                     song.deleteFromRealm();
-                    // The file is only marked for removal when the JVM exits, so it can still
-                    // exist on disk after this transaction commits.
-                    new File(path).deleteOnExit();
+                    // The file is removed from disk right away, before the media scan below.
+                    new File(path).delete();
                     //------ scan music file for delete -------
                     SongUtils.scanMusicFile(AppApplication.getInstance().getBaseContext(), path);
 
