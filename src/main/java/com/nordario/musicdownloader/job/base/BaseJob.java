@@ -31,6 +31,7 @@ public abstract class BaseJob<T, R extends RequestSpecs> extends Job implements 
     private static final String TAG = "Job";
     private RequestSpecs mRequestSpecs;
     private static final int MAX_RETRY_LIMIT = 5;
+    private transient boolean mResultPosted;
 
     public BaseJob(Params params, R specs) {
         super(params);
@@ -63,12 +64,15 @@ public abstract class BaseJob<T, R extends RequestSpecs> extends Job implements 
                 if (responseBody == null) {
                     throw new UnexpectedError(statusCode);
                 } else {
-                    // Success is posted before handleResponse, so a subclass that then posts a failure,
-                    // such as on empty results, sends a second result.
-                    postSyncResult(true, 0);
+                    // Success is posted after handleResponse, and only if the subclass has not
+                    // already posted a result, such as a failure on empty results.
+                    mResultPosted = false;
                     // Unchecked cast; T must match the body type of the Retrofit call returned by
                     // request().
                     handleResponse((T) responseBody);
+                    if (!mResultPosted) {
+                        postSyncResult(true, 0);
+                    }
                 }
             } else {
                 onError(new UnexpectedError(statusCode));
@@ -127,6 +131,7 @@ public abstract class BaseJob<T, R extends RequestSpecs> extends Job implements 
      * Wraps the outcome with the caller identity from the specs and posts it on the app event bus.
      */
     protected void postSyncResult(boolean success, int errorCode) {
+        mResultPosted = true;
         ApiCallerSpecs feedback = mRequestSpecs.getApiCallerSpecs();
         ApiSyncResult result = new ApiSyncResult(feedback, success);
         result.setErrorCode(errorCode);

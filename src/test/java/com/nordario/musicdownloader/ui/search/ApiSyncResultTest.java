@@ -47,9 +47,9 @@ public class ApiSyncResultTest {
         assertTrue(results.list.get(0).isSuccess());
 
         HomeTest.scrollToEnd(detail); // the other matches (fewer than 20), then the server's empty page 2
-        TestSupport.waitUntil("no data", () -> results.list.size() == 3);
-        assertFalse(results.list.get(2).isSuccess());
-        assertEquals(102, results.list.get(2).getErrorCode());
+        TestSupport.waitUntil("no data", () -> results.list.size() == 2);
+        assertFalse(results.list.get(1).isSuccess());
+        assertEquals(102, results.list.get(1).getErrorCode());
         assertTrue(HomeTest.songs(detail) > 10);
         assertEquals(HomeTest.songs(detail), HomeTest.rows(detail));
         assertEquals(View.GONE, detail.getView().findViewById(R.id.prgLoadSearch).getVisibility());
