@@ -48,9 +48,9 @@ public class SearchJob extends BaseJob<SongResponse, SearchSongsSpecs> implement
     protected Response request() throws IOException {
         // The analytics event is posted on every request attempt, including retries.
         AppUtils.postEvent(new UserSearchEvent(mKey));
-        // The page is pre-incremented on every call, so a retry of the same job requests the next
-        // page. For example, specs page 0 sends 1, and a second attempt sends 2.
-        return musicRestService.search(mKey, ++mPage, mSuggest).execute();
+        // The page after the specs page is requested, so a retry of the same job requests the same
+        // page. For example, specs page 0 sends 1 on every attempt.
+        return musicRestService.search(mKey, mPage + 1, mSuggest).execute();
     }
 
     @Override
