@@ -24,8 +24,8 @@ import java.util.List;
 public class DBManager {
 
     /**
-     * Runs inside a caller's transaction. The in-memory id list is cleared only when stored rows
-     * existed, so an empty table leaves a stale list untouched.
+     * Runs inside a caller's transaction. The in-memory id list is cleared even when no stored
+     * rows exist.
      */
     private void clearCurrentPlayingList(Realm realm) {
         RealmResults<Song> results = realm.where(Song.class)
@@ -34,8 +34,8 @@ public class DBManager {
 
         if (!CollectionUtils.isEmpty(results)) {
             results.deleteAllFromRealm();
-            AudioPlayer.get().getCurrentPlayingList().clear();
         }
+        AudioPlayer.get().getCurrentPlayingList().clear();
     }
 
     public static DBManager get() {
