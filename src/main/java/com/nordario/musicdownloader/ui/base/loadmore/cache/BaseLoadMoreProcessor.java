@@ -18,11 +18,11 @@ public abstract class BaseLoadMoreProcessor<ITEM> implements IListProcessor<ITEM
 
     @Override
     public void changeSetDeletion(List<ITEM> items, LoadMoreInfo loadMoreInfo, int startIndex, int length) {
-        // Ranges that start past the shown window are dropped. The count is capped at the window
-        // size but is not reduced by startIndex.
+        // Ranges that start past the shown window are dropped. The count is capped at the rows
+        // of the window that lie from startIndex onward.
         int maxItemSize = loadMoreInfo.getMaxItemSize();
         if (startIndex < maxItemSize) {
-            int count = length > maxItemSize ? maxItemSize : length;
+            int count = Math.min(length, maxItemSize - startIndex);
             mCallback.onProcessDataRangeRemoved(startIndex, count);
         }
     }
