@@ -156,6 +156,7 @@ public class SongChartsFragment extends BaseInjectorFragment implements SongChar
     public void getChartInfoFailed() {
         // No data? Hide play all button
         mHeaderAppBarDetail.setPlayAllVisible(false);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
