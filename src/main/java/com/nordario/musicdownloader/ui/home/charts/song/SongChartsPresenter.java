@@ -64,13 +64,16 @@ public class SongChartsPresenter implements SongChartsContract.Presenter, LoadIt
                 mCurrentChart = tRealm.copyFromRealm(chart);
             }
             else {
-                // Runs inside the transaction, so the view is called off the main thread here.
-                mView.getChartInfoFailed();
+                // Runs inside the transaction, so the view is notified from the success callback.
+                mCurrentChart = null;
             }
         }, () -> {
             // The success callback also runs when the chart was missing, hence the null check.
             if (mCurrentChart != null) {
                 mView.getChartInfoSuccess(mCurrentChart);
+            }
+            else {
+                mView.getChartInfoFailed();
             }
         });
     }
