@@ -103,8 +103,8 @@ public class GenresHolders implements IHolders {
             GlideApp.with(itemView)
                     .load(genres.getCover())
                     .into(mImgCover);
-            // getCover() is also handed to Log.d, which throws if it is null.
-            Log.d("Cover:", genres.getCover());
+            // getCover() is also handed to Log.d, as text so that a null cover is logged as "null".
+            Log.d("Cover:", String.valueOf(genres.getCover()));
         }
     }
 }
