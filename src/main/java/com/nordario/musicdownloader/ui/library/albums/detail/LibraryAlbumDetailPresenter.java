@@ -63,15 +63,16 @@ public class LibraryAlbumDetailPresenter implements LibraryAlbumDetailContract.P
                     // Detached copy so the album can be used outside this background transaction.
                     mCurrentAlbum = realm.copyFromRealm(album);
                 } else {
-                    // Called on the transaction's background thread, not the main thread.
-                    mView.getAlbumInfoFailed();
+                    // Cleared here; the failure is reported from the main-thread success callback.
+                    mCurrentAlbum = null;
                 }
             }
         }, () -> {
-            // mCurrentAlbum keeps the last found album, so a later failed lookup still reports
-            // success with the old one here.
+            // mCurrentAlbum is null when the lookup found no album.
             if (mCurrentAlbum != null) {
                 mView.getAlbumInfoSuccess(mCurrentAlbum);
+            } else {
+                mView.getAlbumInfoFailed();
             }
         });
     }
