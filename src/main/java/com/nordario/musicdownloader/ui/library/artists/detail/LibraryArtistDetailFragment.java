@@ -21,7 +21,6 @@ import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.base.BaseInjectorFragment;
 import com.nordario.musicdownloader.ui.home.HomeSongAdapter;
 import com.nordario.musicdownloader.ui.library.songs.LibrarySongsHolders;
-import com.nordario.musicdownloader.util.CollectionUtils;
 import com.nordario.musicdownloader.util.SongUtils;
 import com.nordario.musicdownloader.view.HeaderAppBarDetailLayout;
 
@@ -123,8 +122,7 @@ public class LibraryArtistDetailFragment
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The spinner shows until getDataSuccess gets a non-empty list, so an artist with no songs
-        // leaves it spinning.
+        // The spinner shows until getDataSuccess or getArtistInfoFailed is called.
         mSwipeRefreshLayout.setRefreshing(true);
         // Only the artist lookup starts here; songs load after getArtistInfoSuccess passes the
         // artist back to the presenter.
@@ -149,11 +147,8 @@ public class LibraryArtistDetailFragment
     // LibraryArtistDetailContract.View
     @Override
     public void getDataSuccess(List<Song> data) {
-        // An empty or null list keeps the refresh spinner running, yet play-all is still shown
-        // below.
-        if (!CollectionUtils.isEmpty(data)) {
-            mSwipeRefreshLayout.setRefreshing(false);
-        }
+        // The refresh spinner stops for any result, and play-all is shown below.
+        mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.resetData(data);
         mAdapter.notifyDataSetChanged();
         mHeaderAppBarDetail.setPlayAllVisible(true);
@@ -173,7 +168,8 @@ public class LibraryArtistDetailFragment
 
     @Override
     public void getArtistInfoFailed() {
-        // A missing artist hides play-all but does not stop the refresh spinner.
+        // A missing artist hides play-all and stops the refresh spinner.
+        mSwipeRefreshLayout.setRefreshing(false);
         mHeaderAppBarDetail.setPlayAllVisible(false);
     }
     ///////////////////////////
