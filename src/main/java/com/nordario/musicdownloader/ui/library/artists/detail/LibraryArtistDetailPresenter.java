@@ -62,15 +62,16 @@ public class LibraryArtistDetailPresenter
                         // transaction closes.
                         mCurrentArtist = realm.copyFromRealm(artist);
                     } else {
-                        // Called from the background transaction, not on the success callback.
-                        mView.getArtistInfoFailed();
+                        // No match; the success callback reports the failure to the view.
+                        mCurrentArtist = null;
                     }
                 },
                 () -> {
-                    // A previous lookup's artist stays here, so a later miss still reports that
-                    // old artist as found.
+                    // Holds only this lookup's artist, or null when it was not found.
                     if (mCurrentArtist != null) {
                         mView.getArtistInfoSuccess(mCurrentArtist);
+                    } else {
+                        mView.getArtistInfoFailed();
                     }
                 });
     }
