@@ -122,6 +122,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
         } else {
             mBtnPlay.setSelected(false);
         }
+        mDynamicLink = null;
         Uri uri = DynamicLinkHandler.buildDeepLink(mSongId, mSongName, bean.getLowQualityUrl());
         generateDynamicLink(uri, getContext());
     }
@@ -146,11 +147,12 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
         // A null context means the fragment is detached. Returning here also avoids the Activity
         // cast below.
         if (context == null) return;
+        final int songId = mSongId;
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLongLink(deepLink)
                 .buildShortDynamicLink()
                 .addOnCompleteListener((Activity) context, task -> {
-                    if (task.isSuccessful()) {
+                    if (task.isSuccessful() && songId == mSongId) {
                         Uri shortLink = task.getResult().getShortLink();
                         if (shortLink != null) {
                             mDynamicLink = shortLink.toString();
