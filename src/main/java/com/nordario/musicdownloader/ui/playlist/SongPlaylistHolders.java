@@ -50,7 +50,7 @@ public class SongPlaylistHolders implements IHolders {
 
   @Override
   public void bindView(BaseHolder holder, WrapperItem wrapperItem, int position) {
-    if (position == 0 || position == 1 || position == 2) holder.onBind(wrapperItem);
+    holder.onBind(wrapperItem);
   }
 
   @Override
