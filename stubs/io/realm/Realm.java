@@ -199,6 +199,15 @@ public class Realm implements Closeable {
         return copyOf(realmObject);
     }
 
+    /** Returns unmanaged copies of stored objects, in the order given. */
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<>();
+        for (E realmObject : realmObjects) {
+            copies.add(copyFromRealm(realmObject));
+        }
+        return copies;
+    }
+
     public interface Transaction {
         void execute(Realm realm);
 

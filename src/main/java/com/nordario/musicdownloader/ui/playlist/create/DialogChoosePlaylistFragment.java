@@ -53,8 +53,8 @@ public class DialogChoosePlaylistFragment extends DialogFragment {
         mAdapter = new ChoosePlaylistAdapter(new ArrayList<>());
         mRecyclerView.setAdapter(mAdapter);
 
-        // The Realm instance is closed when this block ends. The results are only read inside the
-        // block, while they are still live.
+        // The Realm instance is closed when this block ends. The results are copied out of Realm
+        // inside the block, so the adapter holds unmanaged objects.
         try (Realm realm = Realm.getDefaultInstance()) {
             // The "favorites" and "downloaded" keys are left out so they cannot be picked, and the
             // newest playlists come first.
@@ -64,7 +64,7 @@ public class DialogChoosePlaylistFragment extends DialogFragment {
                     .findAll();
 
             if (!CollectionUtils.isEmpty(realmResults)) {
-                mAdapter.addAll(realmResults);
+                mAdapter.addAll(realm.copyFromRealm(realmResults));
                 mAdapter.notifyDataSetChanged();
             }
         }
