@@ -137,6 +137,9 @@ public class SearchDetailFragment extends BaseLoadMoreView implements SearchDeta
     presenter.clearCache();
     // Queries of 2 characters or fewer are ignored; "ab" gets no request, while "abc" does.
     if (TextUtils.isEmpty(query) || query.length() <= 2) {
+      if (mSearchWork != null) {
+        AppApplication.getMainHandler().removeCallbacks(mSearchWork);
+      }
       showLoading(false);
       return;
     }
