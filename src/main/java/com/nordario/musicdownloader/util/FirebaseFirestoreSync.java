@@ -133,6 +133,7 @@ public class FirebaseFirestoreSync {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmResults<Song> rows = realm.where(Song.class)
                     .equalTo(Song.FIELD_PLAYLIST_ID, playlist)
+                    .isNull(Song.FIELD_AD_TYPE)
                     .findAll();
             for (Song song : rows) {
                 Map<String, Object> data = new HashMap<>();
