@@ -38,9 +38,8 @@ public class GetGenresDetailJob extends BaseJob<SongResponse, LoadGenresDetailSp
 
     @Override
     protected Response<SongResponse> request() throws IOException {
-        // Pre-increment: a spec page of 0 requests page 1, and a page of 2 requests page 3. A
-        // retried job would request the next page again.
-        return this.restService.getGenresDetail(mGenresId, ++mPage).execute();
+        // A spec page of 0 requests page 1, and a page of 2 requests page 3, on every attempt.
+        return this.restService.getGenresDetail(mGenresId, mPage + 1).execute();
     }
 
     @Override

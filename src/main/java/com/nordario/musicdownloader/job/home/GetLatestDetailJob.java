@@ -35,9 +35,8 @@ public class GetLatestDetailJob extends BaseJob<SongResponse, LoadLatestDetailSp
 
     @Override
     protected Response<SongResponse> request() throws IOException {
-        // Pre-increment: a spec page of 0 fetches page 1. Each call on the same job moves one page
-        // further.
-        return this.restService.getSongs(++mPage).execute();
+        // A spec page of 0 fetches page 1, and a retry of the same job fetches it again.
+        return this.restService.getSongs(mPage + 1).execute();
     }
 
     @Override

@@ -35,9 +35,8 @@ public class GetRecentDetailJob extends BaseJob<SongResponse, LoadRecentDetailSp
 
     @Override
     protected Response<SongResponse> request() throws IOException {
-        // Pre-increment: a spec page of 4 requests page 5. A retry on the same job skips ahead one
-        // more page.
-        return this.restService.getRecentDetail(++mPage).execute();
+        // A spec page of 4 requests page 5, and a retry on the same job requests it again.
+        return this.restService.getRecentDetail(mPage + 1).execute();
     }
 
     @Override

@@ -40,14 +40,14 @@ public class GetSongsJob extends BaseJob<SongResponse, LoadSongsSpecs> implement
 
     public GetSongsJob(LoadSongsSpecs specs) {
         super(JobParam.ui(), specs);
-        mPage = specs.getPage();
+        mPage = specs.getPage() + 1;
     }
 
     @Override
     protected Response request() throws IOException {
-        // Pre-increment: the page sent is one past the spec's page, and mPage keeps that value so
-        // the ad row below uses the same number. A spec page of 0 requests page 1.
-        return mApi.getSongs(++mPage).execute();
+        // The page sent is one past the spec's page, and the ad row below uses the same number. A
+        // spec page of 0 requests page 1, on every attempt.
+        return mApi.getSongs(mPage).execute();
     }
 
     @Override
