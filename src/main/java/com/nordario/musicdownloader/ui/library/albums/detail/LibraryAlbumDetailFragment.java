@@ -21,7 +21,6 @@ import com.nordario.musicdownloader.service.AudioPlayer;
 import com.nordario.musicdownloader.ui.base.BaseInjectorFragment;
 import com.nordario.musicdownloader.ui.home.HomeSongAdapter;
 import com.nordario.musicdownloader.ui.library.songs.LibrarySongsHolders;
-import com.nordario.musicdownloader.util.CollectionUtils;
 import com.nordario.musicdownloader.util.SongUtils;
 import com.nordario.musicdownloader.view.HeaderAppBarDetailLayout;
 
@@ -109,7 +108,7 @@ public class LibraryAlbumDetailFragment extends BaseInjectorFragment implements
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The spinner is only cleared in getDataSuccess, and only when songs came back.
+        // The spinner shows until getDataSuccess or getAlbumInfoFailed is called.
         mSwipeRefreshLayout.setRefreshing(true);
         // Loading runs in order: album info first, then getAlbumInfoSuccess asks for the songs.
         presenter.getAlbumInfo(this.albumId);
@@ -141,17 +140,16 @@ public class LibraryAlbumDetailFragment extends BaseInjectorFragment implements
 
     @Override
     public void getAlbumInfoFailed() {
-        // Play all stays hidden when the album is not found; the spinner is left as is.
+        // Play all stays hidden when the album is not found, and the spinner stops.
+        mSwipeRefreshLayout.setRefreshing(false);
         mHeaderAppBarDetail.setPlayAllVisible(false);
 
     }
 
     @Override
     public void getDataSuccess(List<Song> data) {
-        // With an empty or null list the refresh indicator keeps spinning.
-        if (!CollectionUtils.isEmpty(data)) {
-            mSwipeRefreshLayout.setRefreshing(false);
-        }
+        // The refresh indicator stops for any result.
+        mSwipeRefreshLayout.setRefreshing(false);
 
         mAdapter.resetData(data);
         mAdapter.notifyDataSetChanged();
