@@ -85,6 +85,13 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, HomeTest.rows(detail));
         assertEquals(1, requests.keys.size());
+
+        type(edit, "c"); // "abc" waits to be searched, but is cut back to "ab" first
+        edit.getText().delete(2, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        type(edit, "cd");
+        TestSupport.waitUntil("second request", () -> requests.keys.size() == 2);
+        assertEquals(Arrays.asList("quiet edm", "abcd edm"), requests.keys);
     }
 
     @Test
