@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.List;
 
 /**
- * Job 11: while a song plays, PlayService shows the media notification, and its play/pause, next
+ * While a song plays, PlayService shows the media notification, and its play/pause, next
  * and close actions reach the player through StatusBarReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Job 12: a song stored with length 0 gets its length from the player when it starts; the server
+ * A song stored with length 0 gets its length from the player when it starts; the server
  * and every stored copy take it, and the downloaded copy keeps its local path.
  */
 @RunWith(RobolectricTestRunner.class)

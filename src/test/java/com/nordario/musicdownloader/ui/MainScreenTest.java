@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the app starts on MainFragment with five tabs, and choosing a tab shows its root.
+ * The app starts on MainFragment with five tabs, and choosing a tab shows its root.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

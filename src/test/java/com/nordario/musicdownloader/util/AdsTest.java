@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 23: with the ads stand-in answering no fill, the banner container (AdUtils) and the player's
+ * With the ads stand-in answering no fill, the banner container (AdUtils) and the player's
  * NativeAdLayout request an ad and then hide; for premium users no ad is requested at all.
  */
 @RunWith(RobolectricTestRunner.class)

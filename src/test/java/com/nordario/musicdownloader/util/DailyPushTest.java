@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 
 /**
- * Job 24: the app's start sets a daily alarm for 20:00, and the alarm shows the daily notification.
+ * The app's start sets a daily alarm for 20:00, and the alarm shows the daily notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPushTest {

@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 /**
- * Job 25: a persisted job survives. A like made with no network waits in jobqueue's SQLite queue;
+ * A persisted job survives. A like made with no network waits in jobqueue's SQLite queue;
  * a JobManager built afterwards the way the app builds one sends it once the network is back.
  */
 @RunWith(RobolectricTestRunner.class)

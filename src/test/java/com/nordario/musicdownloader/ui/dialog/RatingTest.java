@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Job 15: after the first successful download, the next download asks for a rating once; above 4
+ * After the first successful download, the next download asks for a rating once; above 4
  * sends the user to the store, otherwise the written review goes to Firestore.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 14: Profile > Downloaded lists the downloads newest first with their status; a tap plays
+ * Profile > Downloaded lists the downloads newest first with their status; a tap plays
  * one; the row menu queues, adds to a playlist, renames and deletes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class DownloadScreenTest {
         AudioPlayer.get().stopPlayer();
         AudioPlayer.get().getCurrentPlayingList().clear();
         controller = DownloadTest.launchForDownload();
-        // Keeps the rating dialog (job 15) out of the way of the second download.
+        // Keeps the rating dialog out of the way of the second download.
         MusicPrefs.getInstance().put(MusicPrefs.PREF_DISPLAY_RATING_DIALOG, true);
         return HomeTest.home(controller.get());
     }

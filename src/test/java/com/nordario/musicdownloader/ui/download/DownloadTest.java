@@ -58,7 +58,7 @@ import java.util.function.Function;
 import io.realm.Realm;
 
 /**
- * Job 13: the song menu's "download" saves the file with FileDownloader, completes the downloaded
+ * The song menu's "download" saves the file with FileDownloader, completes the downloaded
  * row and raises the server's count; high quality needs premium or a rewarded ad.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: a chart in the home charts row opens its ranked songs; play all queues them in rank order.
+ * A chart in the home charts row opens its ranked songs; play all queues them in rank order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {

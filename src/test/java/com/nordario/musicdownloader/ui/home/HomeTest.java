@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 2: the home screen's genres, latest and recent sections and its charts row fill from the
+ * The home screen's genres, latest and recent sections and its charts row fill from the
  * music API stand-in. Also the helpers the browse tests share.
  */
 @RunWith(RobolectricTestRunner.class)

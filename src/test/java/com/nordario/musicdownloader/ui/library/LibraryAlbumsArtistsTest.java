@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 17: the Albums and Artists pages list the device's albums and artists; a row opens its songs,
+ * The Albums and Artists pages list the device's albums and artists; a row opens its songs,
  * whose "play all" plays them, and a row's menu adds its songs to the queue.
  */
 @RunWith(RobolectricTestRunner.class)

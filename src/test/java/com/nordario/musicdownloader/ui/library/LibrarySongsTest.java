@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 /**
- * Job 16: the Library tab's Songs page lists the device's songs, in the order picked in the sort
+ * The Library tab's Songs page lists the device's songs, in the order picked in the sort
  * menu (kept for the next start), follows changes of the media store, and a tapped song plays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Job 9: a tap on the mini player opens the full player, whose buttons seek, like, download, add
+ * A tap on the mini player opens the full player, whose buttons seek, like, download, add
  * to a playlist and share the song's short link.
  */
 @RunWith(RobolectricTestRunner.class)

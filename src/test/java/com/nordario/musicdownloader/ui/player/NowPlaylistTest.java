@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 10: the full player's playlist button opens the queue, which lists the queued songs; a tap
+ * The full player's playlist button opens the queue, which lists the queued songs; a tap
  * plays one and delete takes one out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * Job 8: a row tap in the home latest section plays the song; the mini player shows its title and
+ * A row tap in the home latest section plays the song; the mini player shows its title and
  * progress, and its buttons play/pause and move through the queue.
  */
 @RunWith(RobolectricTestRunner.class)

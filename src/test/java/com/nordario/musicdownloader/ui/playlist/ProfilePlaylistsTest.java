@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Job 19: the Profile tab lists Downloaded and Favorites with their song counts; Favorites opens
+ * The Profile tab lists Downloaded and Favorites with their song counts; Favorites opens
  * its songs, and its menu queues them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 20: the profile's sign-in button opens LoginDialog; a Google or Facebook result signs in
+ * The profile's sign-in button opens LoginDialog; a Google or Facebook result signs in
  * through FirebaseAuth and the profile shows the user; sign out; sync brings back favourites kept
  * in Firestore.
  */

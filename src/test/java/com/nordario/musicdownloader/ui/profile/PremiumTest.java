@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 22: the profile's "upgrade" opens SettingPremiumFragment; buying asks the billing stand-in,
+ * The profile's "upgrade" opens SettingPremiumFragment; buying asks the billing stand-in,
  * whose unpaid answer is reported to the user and leaves premium off. Only a paid answer turns it
  * on.
  */

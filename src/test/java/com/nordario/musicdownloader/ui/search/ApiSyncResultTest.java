@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 25: a background job's result reaches the search screen as an ApiSyncResult: success for a
+ * A background job's result reaches the search screen as an ApiSyncResult: success for a
  * page of songs, "no data" (102) for the empty page after the last, and a failure once an
  * unreachable server has been tried 5 times; a failure ends the screen's search spinner.
  */

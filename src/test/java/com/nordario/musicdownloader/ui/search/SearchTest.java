@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 6: the Search tab shows the server's tags; a tag or typing searches (debounced, paged);
+ * The Search tab shows the server's tags; a tag or typing searches (debounced, paged);
  * searches are kept in the history (5 at most), whose rows reopen or delete them; queries of 2
  * characters or fewer are ignored.
  */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 21: the Settings tab's switches write their prefs; default quality is chosen through
+ * The Settings tab's switches write their prefs; default quality is chosen through
  * SettingQualityFragment by premium users only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import java.nio.charset.StandardCharsets;
 import io.realm.Realm;
 
 /**
- * Job 7: a song row's menu (SongOptionsMenu, shown by HomeFragment) likes and unlikes, queues, adds
+ * A song row's menu (SongOptionsMenu, shown by HomeFragment) likes and unlikes, queues, adds
  * to a playlist, downloads and deletes a device copy; the Downloads menu's rename is handled there too.
  */
 @RunWith(RobolectricTestRunner.class)

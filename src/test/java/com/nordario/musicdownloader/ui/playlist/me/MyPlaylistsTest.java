@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18: the user's own playlists on Library > Playlists: create, rename and delete through their
+ * The user's own playlists on Library > Playlists: create, rename and delete through their
  * dialogs (which refuse an empty or taken name), add songs from a song's menu, queue a playlist,
  * open it and remove a song.
  */
