@@ -73,10 +73,8 @@ public class HomeFragment extends BaseInjectorFragment implements HomeContract.V
 
         dialogChoosePlaylistFragment.setCallback(new DialogChoosePlaylistFragment.OnActionCallback() {
             @Override
-            public void onAddPlaylist(int songId, String songName, String playlistName) {
-                // The second argument passed on here is the song name from the dialog, not a
-                // playlist id.
-                presenter.addSongPlaylist(songId, songName);
+            public void onAddPlaylist(int songId, String playlistKey, String playlistName) {
+                presenter.addSongPlaylist(songId, playlistKey);
                 String msg = getString(R.string.msg_add_song_to_playlist);
                 AppUtils.toast(getContext(), String.format(msg, songEvent.getTitle(), playlistName));
             }
