@@ -285,7 +285,7 @@ public class AppUtils {
         EventBus.getDefault().post(obj);
     }
 
-    public static String secondToTime(Context context, long time){
+    public static String millisToTime(Context context, long time){
         Date nowTime = new Date();
         Date timeInput = new Date(time);
         // Whole seconds elapsed, with fractions dropped from each time separately.

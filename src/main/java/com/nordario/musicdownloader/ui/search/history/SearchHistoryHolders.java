@@ -68,9 +68,7 @@ public class SearchHistoryHolders implements IHolders {
             searchItem = (Search) item.item;
             mKey = searchItem.getKey();
             mTvKey.setText(searchItem.getKey());
-            // The created date's milliseconds from getTime are passed to a method named for
-            // seconds.
-            mTvTime.setText(AppUtils.secondToTime(context, searchItem.getCreatedAt().getTime()));
+            mTvTime.setText(AppUtils.millisToTime(context, searchItem.getCreatedAt().getTime()));
 
         }
 
