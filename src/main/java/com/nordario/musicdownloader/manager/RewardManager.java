@@ -56,26 +56,26 @@ public class RewardManager implements RewardedVideoAdListener {
                 super.onAdClosed();
                 // Closing the interstitial posts the same event code 4 as closing a rewarded
                 // video, then preloads the next rewarded video.
-                AppUtils.postEvent(new RewardEvent(4));
+                AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_CLOSED));
                 loadRewardedVideoAd();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                AppUtils.postEvent(new RewardEvent(7));
+                AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_LOAD_FAILED));
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                AppUtils.postEvent(new RewardEvent(1));
+                AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_LOADED));
             }
 
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                AppUtils.postEvent(new RewardEvent(5));
+                AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_REWARDED));
             }
         });
     }
@@ -121,13 +121,13 @@ public class RewardManager implements RewardedVideoAdListener {
     @Override
     public void onRewarded(RewardItem rewardItem) {
         // Reward posts code 5, the same code the interstitial's opened callback posts.
-        AppUtils.postEvent(new RewardEvent(5));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_REWARDED));
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
         loadRewardedVideoAd();
-        AppUtils.postEvent(new RewardEvent(4));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_CLOSED));
     }
 
     @Override
@@ -138,27 +138,27 @@ public class RewardManager implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        AppUtils.postEvent(new RewardEvent(6));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_LEFT_APP));
     }
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        AppUtils.postEvent(new RewardEvent(1));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_LOADED));
     }
 
     @Override
     public void onRewardedVideoAdOpened() {
-        AppUtils.postEvent(new RewardEvent(2));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_OPENED));
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        AppUtils.postEvent(new RewardEvent(8));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_COMPLETED));
     }
 
     @Override
     public void onRewardedVideoStarted() {
-        AppUtils.postEvent(new RewardEvent(3));
+        AppUtils.postEvent(new RewardEvent(RewardEvent.TYPE_AD_STARTED));
     }
 
     public void showRewardedVideo() {

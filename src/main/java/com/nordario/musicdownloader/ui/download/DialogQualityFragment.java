@@ -155,7 +155,7 @@ public class DialogQualityFragment extends DialogFragment {
     @Subscribe
     public void onReceiveRewardEvent(RewardEvent rewardEvent) {
         switch (rewardEvent.getType()) {
-            case 1:
+            case RewardEvent.TYPE_AD_LOADED:
                 // ad loaded while waiting for it
                 if (isLoadingAds) {
                     // Progress is dismissed first so showVideo takes the loaded branch with the
@@ -164,7 +164,7 @@ public class DialogQualityFragment extends DialogFragment {
                     showVideo();
                 }
                 break;
-            case 5:
+            case RewardEvent.TYPE_AD_REWARDED:
                 // reward granted
                 isShowAdsSuccess = true;
                 isLoadingAds = false;
@@ -173,7 +173,7 @@ public class DialogQualityFragment extends DialogFragment {
                 radioHigh.setChecked(true);
                 type = TYPE_HIGH;
                 break;
-            case 7:
+            case RewardEvent.TYPE_AD_LOAD_FAILED:
                 // ad failed to load
                 if (isLoadingAds) {
                     AppUtils.toast(getContext(), R.string.error_something_wrong);

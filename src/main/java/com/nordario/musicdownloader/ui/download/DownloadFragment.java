@@ -139,10 +139,10 @@ public class DownloadFragment extends BaseInjectorFragment implements DownloadCo
      */
     @Subscribe
     public void onReceiveSongEvent(final SongEvent event) {
-        if (event.getType() == 11) {
+        if (event.getType() == SongEvent.TYPE_OPTIONS_MENU_PLAYLIST) {
             SongDownloadOptionsMenu dialog = SongDownloadOptionsMenu.newInstance(event.getObjectId());
             dialog.show(getChildFragmentManager(), "SongOptionsMenu");
-        } else if (event.getType() == 12) {
+        } else if (event.getType() == SongEvent.TYPE_DELETE_DOWNLOADED) {
             DialogDeleteFragment dialog = DialogDeleteFragment.newInstance();
             dialog.setCallback(new DialogDeleteFragment.OnActionCallback() {
                 @Override

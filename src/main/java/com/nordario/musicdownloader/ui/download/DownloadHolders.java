@@ -112,7 +112,7 @@ public class DownloadHolders implements IHolders {
         @OnClick(R.id.btnMenu)
         public void onClickDelete() {
             // Type 11 is the event DownloadFragment answers by opening the options menu.
-            AppUtils.postEvent(new SongEvent(11, songId));
+            AppUtils.postEvent(new SongEvent(SongEvent.TYPE_OPTIONS_MENU_PLAYLIST, songId));
         }
 
         @SuppressLint("StringFormatMatches")

@@ -212,13 +212,13 @@ public class HomeFragment extends BaseInjectorFragment implements HomeContract.V
     @Subscribe
     public void onReceiveSongEvent(SongEvent songEvent) {
         switch (songEvent.getType()) {
-            case 1: // like
+            case SongEvent.TYPE_LIKE:
                 presenter.likeSong(songEvent.getObjectId());
                 break;
-            case 5: // dislike
+            case SongEvent.TYPE_DISLIKE:
                 presenter.disLikeSong(songEvent.getObjectId());
                 break;
-            case 3: // delete
+            case SongEvent.TYPE_DELETE_LOCAL:
                 DialogDeleteFragment deleteFragment = DialogDeleteFragment.newInstance();
                 deleteFragment.setCallback(new DialogDeleteFragment.OnActionCallback() {
                     @Override
@@ -234,18 +234,18 @@ public class HomeFragment extends BaseInjectorFragment implements HomeContract.V
                 deleteFragment.show(getChildFragmentManager(), "DialogDeleteFragment");
                 break;
 
-            case 9: // rename
+            case SongEvent.TYPE_EDIT_NAME: // rename
                 editSongName(songEvent);
                 break;
-            case 7: // add to playlist
+            case SongEvent.TYPE_ADD_PLAYLIST:
                 addSongToPlaylist(songEvent);
                 break;
-            case 6: // show options
+            case SongEvent.TYPE_OPTIONS_MENU:
                 SongOptionsMenu.newInstance(songEvent.getObjectId()).show(getChildFragmentManager(), "SongOptionsMenu");
                 break;
             // Download waits for the write-storage grant, which calls back into storageAccessed
             // with the saved song id.
-            case 2: // download
+            case SongEvent.TYPE_DOWNLOAD:
                 mSongId = songEvent.getObjectId();
                 grantAccessWriteStorage();
                 break;

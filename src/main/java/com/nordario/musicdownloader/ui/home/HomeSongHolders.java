@@ -136,7 +136,7 @@ public class HomeSongHolders implements IHolders {
 
         @OnClick(R.id.btnMenu)
         public void clickedOptionsMenu() {
-            AppUtils.postEvent(new SongEvent(6, songId));
+            AppUtils.postEvent(new SongEvent(SongEvent.TYPE_OPTIONS_MENU, songId));
         }
 
         @Override

@@ -126,7 +126,7 @@ public class MiniPlayerFragment extends BaseInjectorFragment
 
   @OnClick(R.id.player)
   public void onClickPlayer() {
-    AppUtils.postEvent(new PlayerEvent(1));
+    AppUtils.postEvent(new PlayerEvent(PlayerEvent.TYPE_OPEN));
   }
 
   @Override
@@ -196,7 +196,7 @@ public class MiniPlayerFragment extends BaseInjectorFragment
    */
   @Subscribe
   public void onReceivePlayerEvent(PlayerEvent event) {
-    if (event.getType() == 4) {
+    if (event.getType() == PlayerEvent.TYPE_INIT) {
       onChangeImpl(AudioPlayer.get().getPlayMusic());
     }
   }

@@ -98,12 +98,12 @@ public class PlaylistFragment extends BaseInjectorFragment implements PlaylistCo
     public void onReceivePlaylistEvent(PlaylistEvent event) {
         // Events for other categories are ignored, so other screens' lists do not trigger actions
         // here.
-        if (12 == event.getCategory()) {
+        if (PlaylistEvent.CATEGORY_PROFILE_PLAYLIST == event.getCategory()) {
             switch (event.getType()) {
-                case 7:
+                case PlaylistEvent.TYPE_ADD_TO_PLAYING_QUEUE:
                     AudioPlayer.get().addAndPlayPlaylist(event.getKey(), true);
                     break;
-                case 4:
+                case PlaylistEvent.TYPE_MENU:
                     ProfilePlaylistOptionsMenu
                             .newInstance(event.getKey())
                             .show(getChildFragmentManager(), "MenuProfilePlaylist");

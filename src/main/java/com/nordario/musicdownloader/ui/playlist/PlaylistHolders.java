@@ -145,7 +145,7 @@ public class PlaylistHolders implements IHolders {
     @OnClick(R.id.btnMenu)
     void onClickMenu() {
       // Carries the category passed to PlaylistHolders and the key of the tapped playlist.
-      PlaylistEvent event = new PlaylistEvent(mPlaylistCategory, 4);
+      PlaylistEvent event = new PlaylistEvent(mPlaylistCategory, PlaylistEvent.TYPE_MENU);
       event.setKey(playlist.getKey());
       AppUtils.postEvent(event);
     }

@@ -132,7 +132,7 @@ public class SongPlaylistHolders implements IHolders {
     @OnClick(R.id.btnMenu)
     public void clickedOptionsMenu() {
       // Uses the id saved at bind time, not the song object.
-      SongEvent event = new SongEvent(6, songId);
+      SongEvent event = new SongEvent(SongEvent.TYPE_OPTIONS_MENU, songId);
       AppUtils.postEvent(event);
     }
 

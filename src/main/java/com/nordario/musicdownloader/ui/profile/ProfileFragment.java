@@ -148,7 +148,7 @@ public class ProfileFragment extends BaseFragment implements LoginDialog.OnLogin
     @Subscribe
     public void onReceiveStartNewFragmentEvent(SettingEvent event) {
         // Only a type 1 setting event refreshes the account type; other types are ignored here.
-        if (1 == event.getType()) {
+        if (SettingEvent.TYPE_BUY_PREMIUM == event.getType()) {
             showAccountType(AppUtils.isPremium());
         }
     }

@@ -54,17 +54,17 @@ public class OfflinePlaylistOptionsMenu extends ProfilePlaylistOptionsMenu
             // All three actions post group 11 with a different sub-code and the playlist key; the
             // parent uses group 12 for its own queue action.
             case R.id.btn_option_menu_delete:
-                PlaylistEvent event2 = new PlaylistEvent(11, 5);
+                PlaylistEvent event2 = new PlaylistEvent(PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE, PlaylistEvent.TYPE_DELETE);
                 event2.setKey(getPlaylistId());
                 AppUtils.postEvent(event2);
                 break;
             case R.id.btn_option_menu_edit_name:
-                PlaylistEvent event = new PlaylistEvent(11, 6);
+                PlaylistEvent event = new PlaylistEvent(PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE, PlaylistEvent.TYPE_RENAME);
                 event.setKey(getPlaylistId());
                 AppUtils.postEvent(event);
                 break;
             case R.id.btn_option_menu_add_to_queue:
-                PlaylistEvent event1 = new PlaylistEvent(11, 7);
+                PlaylistEvent event1 = new PlaylistEvent(PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE, PlaylistEvent.TYPE_ADD_TO_PLAYING_QUEUE);
                 event1.setKey(getPlaylistId());
                 AppUtils.postEvent(event1);
                 break;

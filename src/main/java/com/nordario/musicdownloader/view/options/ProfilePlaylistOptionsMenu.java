@@ -50,7 +50,7 @@ public class ProfilePlaylistOptionsMenu extends BaseBottomOptionsMenu
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_option_menu_add_to_queue:
-                PlaylistEvent event1 = new PlaylistEvent(12, 7);
+                PlaylistEvent event1 = new PlaylistEvent(PlaylistEvent.CATEGORY_PROFILE_PLAYLIST, PlaylistEvent.TYPE_ADD_TO_PLAYING_QUEUE);
                 event1.setKey(getPlaylistId());
                 AppUtils.postEvent(event1);
                 break;

@@ -101,7 +101,7 @@ public class SongDownloadOptionsMenu extends BaseBottomOptionsMenu
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_option_menu_add_to_playlist:
-                SongEvent songEvent = new SongEvent(7, getSongId());
+                SongEvent songEvent = new SongEvent(SongEvent.TYPE_ADD_PLAYLIST, getSongId());
                 songEvent.setTitle(title);
                 AppUtils.postEvent(songEvent);
                 break;
@@ -111,13 +111,13 @@ public class SongDownloadOptionsMenu extends BaseBottomOptionsMenu
                 AppUtils.play(getSongId(), false, false);
                 break;
             case R.id.btn_option_menu_download:
-                AppUtils.postEvent(new SongEvent(2, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DOWNLOAD, getSongId()));
                 break;
             case R.id.btn_option_menu_edit_name:
-                AppUtils.postEvent(new SongEvent(9, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_EDIT_NAME, getSongId()));
                 break;
             case R.id.btn_option_menu_delete:
-                AppUtils.postEvent(new SongEvent(12, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DELETE_DOWNLOADED, getSongId()));
                 break;
         }
         // The sheet closes after any click, whether or not the id matched.

@@ -103,7 +103,7 @@ public class SongFavoriteOptionsMenu extends BaseBottomOptionsMenu implements Vi
             case R.id.btn_option_menu_add_to_playlist: {
                 // Posts title from populateMenu along with the id, so a null title is passed on
                 // when no song was found.
-                SongEvent songEvent = new SongEvent(7, getSongId());
+                SongEvent songEvent = new SongEvent(SongEvent.TYPE_ADD_PLAYLIST, getSongId());
                 songEvent.setTitle(title);
                 AppUtils.postEvent(songEvent);
                 break;
@@ -111,7 +111,7 @@ public class SongFavoriteOptionsMenu extends BaseBottomOptionsMenu implements Vi
             case R.id.btn_option_menu_delete: {
                 // Posts event type 10, the same type SongPlaylistOptionsMenu posts to remove a
                 // song from a playlist.
-                AppUtils.postEvent(new SongEvent(10, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_PLAYLIST_DELETE, getSongId()));
                 break;
             }
         }

@@ -141,10 +141,10 @@ public class SongOptionsMenu extends BaseBottomOptionsMenu implements View.OnCli
                 // mLike is fixed when the menu is populated, so the click removes from favorites
                 // (type 5) if the song was liked then, otherwise adds it (type 1).
                 if(mLike) {
-                    AppUtils.postEvent(new SongEvent(5, getSongId()));
+                    AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DISLIKE, getSongId()));
                     break;
                 }
-                AppUtils.postEvent(new SongEvent(1, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_LIKE, getSongId()));
                 break;
             }
             case R.id.btn_option_menu_add_to_queue: {
@@ -152,23 +152,23 @@ public class SongOptionsMenu extends BaseBottomOptionsMenu implements View.OnCli
                 break;
             }
             case R.id.btn_option_menu_add_to_playlist: {
-                SongEvent songEvent = new SongEvent(7, getSongId());
+                SongEvent songEvent = new SongEvent(SongEvent.TYPE_ADD_PLAYLIST, getSongId());
                 songEvent.setTitle(title);
                 AppUtils.postEvent(songEvent);
                 break;
             }
             case R.id.btn_option_menu_download: {
-                AppUtils.postEvent(new SongEvent(2, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DOWNLOAD, getSongId()));
                 break;
             }
             // populateMenu adds no item with this id, so this case only runs for views a subclass
             // or caller adds.
             case R.id.btn_option_menu_edit_name: {
-                AppUtils.postEvent(new SongEvent(9, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_EDIT_NAME, getSongId()));
                 break;
             }
             case R.id.btn_option_menu_delete: {
-                AppUtils.postEvent(new SongEvent(3, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DELETE_LOCAL, getSongId()));
                 break;
             }
 

@@ -39,7 +39,7 @@ public class SongPlaylistOptionsMenu extends SongOptionsMenu {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_option_menu_remove_from_playlist: {
-                AppUtils.postEvent(new SongEvent(10, getSongId()));
+                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_PLAYLIST_DELETE, getSongId()));
                 break;
             }
         }

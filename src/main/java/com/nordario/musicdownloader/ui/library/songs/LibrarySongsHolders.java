@@ -71,7 +71,7 @@ public class LibrarySongsHolders implements IHolders {
         @OnClick(R.id.btnMenu)
         void clickedOptionsMenu() {
             // type 6 asks for the song options menu
-            AppUtils.postEvent(new SongEvent(6, song.getId()));
+            AppUtils.postEvent(new SongEvent(SongEvent.TYPE_OPTIONS_MENU, song.getId()));
         }
 
         @OnClick(R.id.itemView)

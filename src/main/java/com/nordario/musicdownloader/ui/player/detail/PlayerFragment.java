@@ -182,7 +182,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
     @OnClick(R.id.btnAddPlaylist)
     public void onAddPlaylist() {
         // Event type 7 carries the song id and title for adding the song to a playlist.
-        SongEvent event = new SongEvent(7, mSongId);
+        SongEvent event = new SongEvent(SongEvent.TYPE_ADD_PLAYLIST, mSongId);
         event.setTitle(mSongName);
         AppUtils.postEvent(event);
     }
@@ -216,7 +216,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
 
     @OnClick(R.id.btnDownload)
     public void onDownload() {
-        AppUtils.postEvent(new SongEvent(2, mSongId));
+        AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DOWNLOAD, mSongId));
     }
 
     @Override
@@ -254,10 +254,10 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
                         if (mSongId > 0) {
                             if (!mLike) {
                                 mLike = true;
-                                AppUtils.postEvent(new SongEvent(1, mSongId));
+                                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_LIKE, mSongId));
                             } else {
                                 mLike = false;
-                                AppUtils.postEvent(new SongEvent(5, mSongId));
+                                AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DISLIKE, mSongId));
                             }
                         }
                     }
@@ -338,12 +338,12 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
     @SuppressLint("SwitchIntDef")
     public void onReceivePlayerEvent(PlayerEvent event) {
         switch (event.getType()) {
-            case 4:
+            case PlayerEvent.TYPE_INIT:
                 // Type 4 reloads the UI from the song now playing.
                 onChangeImpl(AudioPlayer.get().getPlayMusic());
                 break;
 
-            case 5:
+            case PlayerEvent.TYPE_CHANGE_BG:
                 // Type 5 loads the content as the background image, with a fallback drawable if
                 // loading fails.
                 GlideApp.with(this)
@@ -353,7 +353,7 @@ public class PlayerFragment extends BaseInjectorFragment implements PlayerContra
                         .into(mPlayerBg);
                 break;
 
-            case 1:
+            case PlayerEvent.TYPE_OPEN:
                 // Type 1 re-checks the favourite state for the current song.
                 presenter.checkFavourite(mSongId);
                 break;

@@ -81,7 +81,7 @@ public class NowPlaylistFragment extends BaseBottomSheetDialogFragment implement
     public void onReceiverEvent(NowPlaylistEvent event) {
         // Type 2 is the event posted when a row is tapped to play; rows are redrawn so the
         // highlight moves to the new current song.
-        if (event.getType() == 2) {
+        if (event.getType() == NowPlaylistEvent.TYPE_SONG) {
             mAdapter.notifyDataSetChanged();
         }
     }

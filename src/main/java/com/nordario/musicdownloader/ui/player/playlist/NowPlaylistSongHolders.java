@@ -175,7 +175,7 @@ public class NowPlaylistSongHolders implements IHolders {
             // Plays using the id saved in onBind, then posts type 2 so the open list redraws its
             // highlight.
             AudioPlayer.get().playWithId(mSongId);
-            AppUtils.postEvent(new NowPlaylistEvent(2));
+            AppUtils.postEvent(new NowPlaylistEvent(NowPlaylistEvent.TYPE_SONG));
         }
 
         @OnClick(R.id.btnDelete)

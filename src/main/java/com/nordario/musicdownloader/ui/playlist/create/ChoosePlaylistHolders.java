@@ -55,7 +55,7 @@ public class ChoosePlaylistHolders implements IHolders {
          */
         @OnClick(R.id.itemView)
         public void onClickItem() {
-            PlaylistEvent event = new PlaylistEvent(11, 3);
+            PlaylistEvent event = new PlaylistEvent(PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE, PlaylistEvent.TYPE_ADD_SONG);
             event.setKey(playlist.getKey());
             event.setTitle(playlist.getTitle());
             AppUtils.postEvent(event);

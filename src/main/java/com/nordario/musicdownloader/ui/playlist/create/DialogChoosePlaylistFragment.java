@@ -122,7 +122,7 @@ public class DialogChoosePlaylistFragment extends DialogFragment {
     @SuppressLint("SwitchIntDef")
     @Subscribe
     public void onReceiveEvent(PlaylistEvent event){
-        if(event.getType() == 3){
+        if(event.getType() == PlaylistEvent.TYPE_ADD_SONG){
             if(callback != null) {
                 callback.onAddPlaylist(getSongId(), event.getKey(), event.getTitle());
             }

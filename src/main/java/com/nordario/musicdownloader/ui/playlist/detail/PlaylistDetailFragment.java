@@ -103,11 +103,11 @@ public class PlaylistDetailFragment extends BaseInjectorFragment implements Play
     public void onReceiveSongEvent(SongEvent event) {
         // Type 11 is posted by a row's menu button; type 10 is re-posted as type 5 for the same
         // object id.
-        if (event.getType() == 11) {
+        if (event.getType() == SongEvent.TYPE_OPTIONS_MENU_PLAYLIST) {
             SongFavoriteOptionsMenu.newInstance(event.getObjectId())
                     .show(getChildFragmentManager(), "SongOptionsMenu");
-        } else if (event.getType() == 10) {
-            AppUtils.postEvent(new SongEvent(5, event.getObjectId()));
+        } else if (event.getType() == SongEvent.TYPE_PLAYLIST_DELETE) {
+            AppUtils.postEvent(new SongEvent(SongEvent.TYPE_DISLIKE, event.getObjectId()));
         }
     }
 

@@ -101,7 +101,7 @@ public class PlaylistDetailHolders implements IHolders {
 
         @OnClick(R.id.btnMenu)
         public void clickedOptionsMenu() {
-            AppUtils.postEvent(new SongEvent(11, songId));
+            AppUtils.postEvent(new SongEvent(SongEvent.TYPE_OPTIONS_MENU_PLAYLIST, songId));
         }
 
         @Override

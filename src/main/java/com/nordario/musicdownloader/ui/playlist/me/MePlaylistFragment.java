@@ -119,13 +119,13 @@ public class MePlaylistFragment extends BaseInjectorFragment implements MePlayli
   @SuppressLint("SwitchIntDef")
   public void onReceiveEvent(final PlaylistEvent event) {
     // Events from other playlist screens share the bus; only category 11 belongs here.
-    if (11 == event.getCategory()) {
+    if (PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE == event.getCategory()) {
       switch (event.getType()) {
-        case 7:
+        case PlaylistEvent.TYPE_ADD_TO_PLAYING_QUEUE:
           AudioPlayer.get().addAndPlayPlaylist(event.getKey(), true);
           break;
 
-        case 5:
+        case PlaylistEvent.TYPE_DELETE:
           DialogDeletePlaylistFragment ddd = DialogDeletePlaylistFragment.newInstance(event.getKey());
           ddd.setCallback(new DialogDeletePlaylistFragment.OnActionCallback() {
             @Override
@@ -143,7 +143,7 @@ public class MePlaylistFragment extends BaseInjectorFragment implements MePlayli
           ddd.show(getChildFragmentManager(), "DialogDeletePlaylistFragment");
           break;
 
-        case 6:
+        case PlaylistEvent.TYPE_RENAME:
           DialogRenamePlaylistFragment fff = DialogRenamePlaylistFragment.newInstance(event.getKey());
           fff.setCallback(new DialogRenamePlaylistFragment.OnActionCallback() {
             @Override
@@ -160,7 +160,7 @@ public class MePlaylistFragment extends BaseInjectorFragment implements MePlayli
           fff.show(getChildFragmentManager(), "DialogRenamePlaylistFragment");
           break;
 
-        case 4:
+        case PlaylistEvent.TYPE_MENU:
           OfflinePlaylistOptionsMenu.newInstance(event.getKey())
               .show(getChildFragmentManager(), "OfflinePlaylistOptionsMenu");
           break;

@@ -86,7 +86,7 @@ public class SearchHistoryFragment extends BaseInjectorFragment implements Searc
     @Subscribe
     public void onReceiveSearchEvent(final SearchEvent event) {
         // type 1 is a delete request
-        if (event.getType() == 1) {
+        if (event.getType() == SearchEvent.TYPE_DELETE_HISTORY) {
             mPresenter.deleteHistory(event.getObjectId());
         }
     }

@@ -81,7 +81,7 @@ public class SearchHistoryHolders implements IHolders {
         @OnClick(R.id.imgDelete)
         public void onDelete() {
             // type 1 asks the history screen to delete this key
-            AppUtils.postEvent(new SearchEvent(1, mKey));
+            AppUtils.postEvent(new SearchEvent(SearchEvent.TYPE_DELETE_HISTORY, mKey));
         }
     }
 }

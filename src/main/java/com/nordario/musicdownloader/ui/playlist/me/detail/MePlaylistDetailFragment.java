@@ -101,9 +101,9 @@ public class MePlaylistDetailFragment extends BaseInjectorFragment implements Me
   @Subscribe
   public void onReceiveSongEvent(final SongEvent event) {
     // 11: show options, 10: remove from playlist
-    if (event.getType() == 11) {
+    if (event.getType() == SongEvent.TYPE_OPTIONS_MENU_PLAYLIST) {
       SongPlaylistOptionsMenu.newInstance(event.getObjectId()).show(getChildFragmentManager(), "SongOptionsMenu");
-    } else if (event.getType() == 10) {
+    } else if (event.getType() == SongEvent.TYPE_PLAYLIST_DELETE) {
       // The event's object id is used as the song's order index in the playlist.
       presenter.remove(key, event.getObjectId());
     }
