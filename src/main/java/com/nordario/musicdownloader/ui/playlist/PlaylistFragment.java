@@ -43,7 +43,7 @@ public class PlaylistFragment extends BaseInjectorFragment implements PlaylistCo
     private void initComponent() {
 
         // Category 12 here must match the check in onReceivePlaylistEvent.
-        mAdapter = new PlaylistAdapter(new ArrayList<>(), 12);
+        mAdapter = new PlaylistAdapter(new ArrayList<>(), PlaylistEvent.CATEGORY_PROFILE_PLAYLIST);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The divider is skipped when the fragment has no context.

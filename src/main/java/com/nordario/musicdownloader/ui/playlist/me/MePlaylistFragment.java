@@ -55,7 +55,7 @@ public class MePlaylistFragment extends BaseInjectorFragment implements MePlayli
 
   private void initComponent() {
     // 11 is the "me playlist" category
-    mAdapter = new PlaylistAdapter(new ArrayList<>(), 11);
+    mAdapter = new PlaylistAdapter(new ArrayList<>(), PlaylistEvent.CATEGORY_PLAYLIST_OFFLINE);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // The divider needs a context for its drawable; without one the list still works, just without
     // dividers.
