@@ -135,19 +135,17 @@ public class SearchDetailFragment extends BaseLoadMoreView implements SearchDeta
     final String query = mEdtSearch.getText().toString().trim();
     // The cache is cleared even for short queries, so removing text empties the list.
     presenter.clearCache();
+    // Only the latest pending search survives, so a fast typist sends one request, and a query cut
+    // back to a short one sends none.
+    if (mSearchWork != null) {
+      AppApplication.getMainHandler().removeCallbacks(mSearchWork);
+    }
     // Queries of 2 characters or fewer are ignored; "ab" gets no request, while "abc" does.
     if (TextUtils.isEmpty(query) || query.length() <= 2) {
-      if (mSearchWork != null) {
-        AppApplication.getMainHandler().removeCallbacks(mSearchWork);
-      }
       showLoading(false);
       return;
     }
     presenter.configSearch(shouldSaveHistory);
-    // Only the latest pending search survives, so a fast typist sends one request.
-    if (mSearchWork != null) {
-      AppApplication.getMainHandler().removeCallbacks(mSearchWork);
-    }
     showLoading(true);
     // The suffix is added unless the search is exact or already contains "edm": "rock" becomes
     // "rock edm", but "edm mix" stays as it is.
