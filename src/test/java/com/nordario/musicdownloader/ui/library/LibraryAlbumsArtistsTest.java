@@ -87,6 +87,8 @@ public class LibraryAlbumsArtistsTest {
         menu.getDialog().findViewById(R.id.btn_option_menu_add_to_queue).performClick();
         List<String> expected = asList(queued);
         TestSupport.waitUntil("queue " + expected, () -> expected.equals(queue()));
+        // The job fills the queue before it posts the result that shows the toast.
+        TestSupport.waitUntil("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(page.getString(R.string.msg_added_to_queue), ShadowToast.getTextOfLatestToast());
     }
 
