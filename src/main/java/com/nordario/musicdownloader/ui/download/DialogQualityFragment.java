@@ -127,6 +127,9 @@ public class DialogQualityFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+        // Registered until destroy, so the reward still arrives while the video covers the screen
+        // and this dialog is stopped.
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -145,6 +148,7 @@ public class DialogQualityFragment extends DialogFragment {
     public void onDestroy() {
         // Dismissing here keeps the non-cancelable spinner from outliving the fragment.
         dismissProgress();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -181,19 +185,6 @@ public class DialogQualityFragment extends DialogFragment {
                 }
                 break;
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Registered only while started, so reward events that arrive while stopped are missed.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -130,8 +130,11 @@ public class DownloadTest {
         MobileAds.setTestFill(true);
         click(high);
         click((DialogFragment) quality.getChildFragmentManager().findFragmentByTag("DialogAskFragment"), R.id.btnGiveAds);
+        // The video covers the app, which stops until it closes; the reward comes in between.
+        controller.pause().stop();
         RewardedVideoAd.INSTANCE.deliverRewardForTest(new RewardItem() {
         });
+        controller.start().resume();
         TestSupport.idle();
         assertTrue(high.isChecked());
         click(quality, R.id.tvOk);
