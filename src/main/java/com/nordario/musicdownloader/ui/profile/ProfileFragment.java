@@ -69,6 +69,10 @@ public class ProfileFragment extends BaseFragment implements LoginDialog.OnLogin
 
     private ProgressDialog mPrgSigningOut;
     private FirebaseAuth mAuth;
+    /**
+     * The Google sign-out's result while it waits for this screen to be resumed.
+     */
+    private Runnable mSignOutResult;
 
     @Override
     public int getLayoutId() {
@@ -143,6 +147,12 @@ public class ProfileFragment extends BaseFragment implements LoginDialog.OnLogin
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showSignOutResult();
     }
 
     @Subscribe
@@ -235,15 +245,24 @@ public class ProfileFragment extends BaseFragment implements LoginDialog.OnLogin
                     .build();
 
             GoogleSignInClient signInClient = GoogleSignIn.getClient(AppApplication.getInstance().getBaseContext(), gso);
-            // The callback arrives later, possibly after the fragment has stopped; signOutSuccess
-            // and signOutError then use the child fragment manager.
+            // The callback may arrive after the screen has paused, when its views and child
+            // fragment manager can't be used; the result then waits for onResume.
             signInClient.signOut().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    signOutSuccess();
+                    mSignOutResult = this::signOutSuccess;
                 } else {
-                    signOutError();
+                    mSignOutResult = this::signOutError;
                 }
+                if (isResumed()) showSignOutResult();
             });
+        }
+    }
+
+    private void showSignOutResult() {
+        if (mSignOutResult != null) {
+            Runnable result = mSignOutResult;
+            mSignOutResult = null;
+            result.run();
         }
     }
 
