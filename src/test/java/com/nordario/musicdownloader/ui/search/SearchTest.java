@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -61,10 +62,20 @@ public class SearchTest {
         SearchDetailFragment detail = HomeTest.opened(search, SearchDetailFragment.class);
         assertEquals("pop", HomeTest.text(detail, R.id.edtSearch));
         TestSupport.waitUntil("first page", () -> HomeTest.rows(detail) == 10);
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) detail.getView().findViewById(R.id.recyclerView)).getAdapter();
+        int[] announced = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { announced[0] = adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+        });
         HomeTest.scrollToEnd(detail);
         TestSupport.waitUntil("second ten", () -> HomeTest.songs(detail) == 20);
         HomeTest.scrollToEnd(detail);
         TestSupport.waitUntil("server's second page", () -> HomeTest.songs(detail) > 20);
+        // The server's pages hold more songs than the shown window takes; the list is told of
+        // no more rows than it has.
+        assertEquals(adapter.getItemCount(), announced[0]);
     }
 
     @Test

@@ -157,7 +157,7 @@ public abstract class BaseLoadMorePresenter<V extends ILoadMoreView, ITEM> imple
 
             // Insert items
             for (OrderedCollectionChangeSet.Range range : changeSet.getInsertionRanges()) {
-                listProcessor.changeSetInsertion(mItems,range.startIndex,range.length);
+                listProcessor.changeSetInsertion(mItems,mLoadMoreInfo,range.startIndex,range.length);
             }
 
             // Update items

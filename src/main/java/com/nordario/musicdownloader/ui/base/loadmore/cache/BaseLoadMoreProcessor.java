@@ -39,8 +39,18 @@ public abstract class BaseLoadMoreProcessor<ITEM> implements IListProcessor<ITEM
     }
 
     @Override
-    public void changeSetInsertion(List<ITEM> items, int startIndex, int length) {
-        mCallback.onProcessDataRangeInserted(startIndex, length);
+    public void changeSetInsertion(List<ITEM> items, LoadMoreInfo loadMoreInfo, int startIndex, int length) {
+        // As for deletions, ranges past the shown window are dropped and the count is capped;
+        // rows that the insertion pushes past a full window leave it.
+        int maxItemSize = loadMoreInfo.getMaxItemSize();
+        if (startIndex < maxItemSize) {
+            int count = Math.min(length, maxItemSize - startIndex);
+            mCallback.onProcessDataRangeInserted(startIndex, count);
+            int pushedOut = Math.min(items.size() - length, maxItemSize) + count - Math.min(items.size(), maxItemSize);
+            if (pushedOut > 0) {
+                mCallback.onProcessDataRangeRemoved(maxItemSize, pushedOut);
+            }
+        }
     }
 
     @Override

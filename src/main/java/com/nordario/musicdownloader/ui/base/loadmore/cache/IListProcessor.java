@@ -31,11 +31,12 @@ public interface IListProcessor<ITEM> {
 
     /**
      * Data adaptation when it was adding new data
-     * @param items      - Data list
-     * @param startIndex - Begin of data range
-     * @param length     - Number of items in the range
+     * @param items        - Data list
+     * @param loadMoreInfo - Info paging
+     * @param startIndex   - Begin of data range
+     * @param length       - Number of items in the range
      */
-    void changeSetInsertion(List<ITEM> items, int startIndex, int length);
+    void changeSetInsertion(List<ITEM> items, LoadMoreInfo loadMoreInfo, int startIndex, int length);
 
     /**
       * Data adaptation when the incoming data is modify by old data
